@@ -1,0 +1,74 @@
+package com.norlero.myperiod.tracker.appBase.roomsDB.periods;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.RawQuery;
+import androidx.room.Update;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import com.norlero.myperiod.tracker.appBase.models.chart.LineChartDBModel;
+
+import java.util.List;
+
+/**
+ * Room access to per-day rows keyed by DateInYMD.
+ */
+@Dao
+public interface PeriodDateDao {
+
+    @Query("SELECT * FROM PeriodDatesEntityModel")
+    List<PeriodDatesEntityModel> getAll();
+
+    /**
+     * Caller builds the SQL; it must select columns that map to PeriodDatesEntityModel.
+     */
+    @RawQuery
+    List<PeriodDatesEntityModel> getAllPeriodDates(SupportSQLiteQuery query);
+
+    @Query("SELECT count(*) from PeriodDatesEntityModel WHERE DateInYMD = :date")
+    public int getExistCount(long date);
+
+    /**
+     * Counts rows matching either date; a result above zero means at least one exists.
+     */
+    @Query("SELECT count(*) from PeriodDatesEntityModel WHERE DateInYMD = :date1 OR DateInYMD = :date2")
+    public int getExistCountAny(long date1,long date2);
+
+    /**
+     * REPLACE removes any row with a conflicting key before inserting, so re-saving a day
+     * overwrites it.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    long insert(PeriodDatesEntityModel periodDatesEntityModel);
+
+    @Update
+    int update(PeriodDatesEntityModel periodDatesEntityModel);
+
+    @Delete
+    int delete(PeriodDatesEntityModel periodDatesEntityModel);
+
+    /**
+     * Bit 32 of NoteStatus marks a day that has a note; Room turns a nonzero count into true.
+     */
+    @Query("SELECT count(*) from PeriodDatesEntityModel WHERE DateInYMD = :date AND (NoteStatus & 32) == 32")
+    boolean isExistNote(long date);
+
+    /**
+     * Returns the number of rows changed, 0 when no row exists for the date.
+     */
+    @Query("update PeriodDatesEntityModel Set IsPeriod = :isPeriod where DateInYMD = :date")
+    int updatePeriod(long date,boolean isPeriod);
+
+    @Query("update PeriodDatesEntityModel Set IsPeriod = :isPeriod, Flow = :flow where DateInYMD = :date")
+    int updatePeriodWithFlow(long date,boolean isPeriod,int flow);
+
+    @RawQuery
+    List<LineChartDBModel> getLineChartData(SupportSQLiteQuery query);
+
+    @Query("delete  from PeriodDatesEntityModel where DateInYMD = :date")
+    int deleteDate(long date);
+
+}
