@@ -1,0 +1,142 @@
+package com.norlero.myperiod.tracker.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.norlero.myperiod.tracker.R;
+
+/**
+ * Dropdown row binding: 1 the label, coloured when the row is selected, 2 txtValue with
+ * the value.
+ */
+public class RowCustomSpinnerItemOpenBindingImpl extends RowCustomSpinnerItemOpenBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+
+    public RowCustomSpinnerItemOpenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private RowCustomSpinnerItemOpenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.txtValue.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (24 == variableId) {
+            setRowModel((com.norlero.myperiod.tracker.appBase.models.spinner.SpinnerRowModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setRowModel(@Nullable com.norlero.myperiod.tracker.appBase.models.spinner.SpinnerRowModel RowModel) {
+        updateRegistration(0, RowModel);
+        this.mRowModel = RowModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(24);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeRowModel((com.norlero.myperiod.tracker.appBase.models.spinner.SpinnerRowModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeRowModel(com.norlero.myperiod.tracker.appBase.models.spinner.SpinnerRowModel RowModel, int fieldId) {
+        if (fieldId == 0 || fieldId == 26) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String rowModelLabel = null;
+        java.lang.String rowModelValue = null;
+        boolean rowModelSelected = false;
+        com.norlero.myperiod.tracker.appBase.models.spinner.SpinnerRowModel rowModel = mRowModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (rowModel != null) {
+                    // read rowModel.label
+                    rowModelLabel = rowModel.getLabel();
+                    // read rowModel.value
+                    rowModelValue = rowModel.getValue();
+                    // read rowModel.selected
+                    rowModelSelected = rowModel.isSelected();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, rowModelLabel);
+            this.mboundView1.setTextColor(rowModelSelected ? getColorFromResource(mboundView1, R.color.actionbar) : getColorFromResource(mboundView1, R.color.textColorRegular));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtValue, rowModelValue);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): rowModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

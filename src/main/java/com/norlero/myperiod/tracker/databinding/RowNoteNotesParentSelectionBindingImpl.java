@@ -1,0 +1,136 @@
+package com.norlero.myperiod.tracker.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Editable note row binding: 1 the section title, 2 the note text.
+ */
+public class RowNoteNotesParentSelectionBindingImpl extends RowNoteNotesParentSelectionBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+
+    public RowNoteNotesParentSelectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private RowNoteNotesParentSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (24 == variableId) {
+            setRowModel((com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelParent) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setRowModel(@Nullable com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelParent RowModel) {
+        updateRegistration(0, RowModel);
+        this.mRowModel = RowModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(24);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeRowModel((com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelParent) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeRowModel(com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelParent RowModel, int fieldId) {
+        if (fieldId == 0 || fieldId == 16) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String rowModelTitle = null;
+        java.lang.String rowModelNotes = null;
+        com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelParent rowModel = mRowModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (rowModel != null) {
+                    // read rowModel.title
+                    rowModelTitle = rowModel.getTitle();
+                    // read rowModel.notes
+                    rowModelNotes = rowModel.getNotes();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, rowModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, rowModelNotes);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): rowModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
