@@ -14,12 +14,12 @@ import com.norlero.myperiod.tracker.appBase.models.chart.LineChartDBModel;
 import java.util.List;
 
 /**
- * Room access to per-day rows keyed by DateInYMD.
+ * Room access to per-day rows keyed by dateInMillis.
  */
 @Dao
 public interface PeriodDateDao {
 
-    @Query("SELECT * FROM PeriodDatesEntityModel")
+    @Query("SELECT * FROM periodDateList")
     List<PeriodDatesEntityModel> getAll();
 
     /**
@@ -28,13 +28,13 @@ public interface PeriodDateDao {
     @RawQuery
     List<PeriodDatesEntityModel> getAllPeriodDates(SupportSQLiteQuery query);
 
-    @Query("SELECT count(*) from PeriodDatesEntityModel WHERE DateInYMD = :date")
+    @Query("SELECT count(*) from periodDateList WHERE dateInMillis = :date")
     public int getExistCount(long date);
 
     /**
      * Counts rows matching either date; a result above zero means at least one exists.
      */
-    @Query("SELECT count(*) from PeriodDatesEntityModel WHERE DateInYMD = :date1 OR DateInYMD = :date2")
+    @Query("SELECT count(*) from periodDateList WHERE dateInMillis = :date1 OR dateInMillis = :date2")
     public int getExistCountAny(long date1,long date2);
 
     /**
@@ -51,24 +51,24 @@ public interface PeriodDateDao {
     int delete(PeriodDatesEntityModel periodDatesEntityModel);
 
     /**
-     * Bit 32 of NoteStatus marks a day that has a note; Room turns a nonzero count into true.
+     * isNote marks a day that has a note; Room turns a nonzero count into true.
      */
-    @Query("SELECT count(*) from PeriodDatesEntityModel WHERE DateInYMD = :date AND (NoteStatus & 32) == 32")
+    @Query("SELECT count(*) from periodDateList WHERE dateInMillis = :date AND isNote = 1")
     boolean isExistNote(long date);
 
     /**
      * Returns the number of rows changed, 0 when no row exists for the date.
      */
-    @Query("update PeriodDatesEntityModel Set IsPeriod = :isPeriod where DateInYMD = :date")
+    @Query("update periodDateList Set IsPeriod = :isPeriod where dateInMillis = :date")
     int updatePeriod(long date,boolean isPeriod);
 
-    @Query("update PeriodDatesEntityModel Set IsPeriod = :isPeriod, Flow = :flow where DateInYMD = :date")
+    @Query("update periodDateList Set IsPeriod = :isPeriod, Flow = :flow where dateInMillis = :date")
     int updatePeriodWithFlow(long date,boolean isPeriod,int flow);
 
     @RawQuery
     List<LineChartDBModel> getLineChartData(SupportSQLiteQuery query);
 
-    @Query("delete  from PeriodDatesEntityModel where DateInYMD = :date")
+    @Query("delete  from periodDateList where dateInMillis = :date")
     int deleteDate(long date);
 
 }
