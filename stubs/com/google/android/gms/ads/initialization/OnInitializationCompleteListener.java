@@ -1,0 +1,6 @@
+package com.google.android.gms.ads.initialization;
+
+/** Part of the stand-in for Google Mobile Ads (not served by any registry). */
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
