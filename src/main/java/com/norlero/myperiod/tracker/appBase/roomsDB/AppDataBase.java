@@ -38,4 +38,14 @@ public abstract class AppDataBase extends RoomDatabase {
         }
         return appDataBase;
     }
+
+    /**
+     * Closes the file, which folds the write-ahead log into myperiod.db, so a backup can copy it or
+     * a restore replace it; the same instance opens the file again on its next use.
+     */
+    public static synchronized void closeAppDatabase() {
+        if (appDataBase != null) {
+            appDataBase.close();
+        }
+    }
 }

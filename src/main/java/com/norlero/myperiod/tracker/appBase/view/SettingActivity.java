@@ -1678,6 +1678,14 @@ public class SettingActivity extends BaseActivityBinding implements EasyPermissi
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == Constants.REQUEST_CODE_SIGN_IN) {
+            handleSignIn(data);
+        }
+    }
+
+    @Override
     public void onBackPressed() {
         // The units changed only if the final selection differs from the value loaded at start.
         // Switching kg to lb and back again therefore reports no change.
