@@ -1,0 +1,95 @@
+package com.norlero.myperiod.tracker.backupRestore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norlero.myperiod.tracker.R;
+import com.norlero.myperiod.tracker.appBase.appPref.AppPref;
+import com.norlero.myperiod.tracker.appBase.roomsDB.AppDataBase;
+import com.norlero.myperiod.tracker.appBase.roomsDB.periods.PeriodDateDao;
+import com.norlero.myperiod.tracker.appBase.roomsDB.periods.PeriodDatesEntityModel;
+import com.norlero.myperiod.tracker.appBase.utils.AppConstants;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class RestoreListActivityTest {
+
+    @After
+    public void dropDatabase() throws Exception {
+        AppDataBase.closeAppDatabase();
+        Field field = AppDataBase.class.getDeclaredField("appDataBase");
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    @Test
+    public void aLocalBackupRestoresAndIsDeleted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PeriodDateDao dao = AppDataBase.getAppDatabase(app).periodDateDao();
+        dao.insert(new PeriodDatesEntityModel(1000L, true));
+        AppPref.setCycleLength(app, 31);
+        // A local backup as SettingActivity.backupData(true) makes it.
+        Activity maker = Robolectric.buildActivity(RestoreListActivity.class).setup().get();
+        boolean[] made = {false};
+        new BackupRestore(maker).backupRestore(new BackupRestoreProgress(maker), true, true, null, false, new OnBackupRestore() {
+            public void onSuccess(boolean success) {
+                made[0] = success;
+            }
+
+            public void getList(ArrayList<RestoreRowModel> list) {
+            }
+        });
+        waitFor(() -> made[0]);
+
+        dao.insert(new PeriodDatesEntityModel(2000L, true));
+        AppPref.setCycleLength(app, 25);
+        ActivityController<RestoreListActivity> controller = Robolectric.buildActivity(RestoreListActivity.class).setup();
+        RecyclerView recycler = controller.get().findViewById(R.id.recycler);
+        waitFor(() -> recycler.getChildCount() == 1);
+        recycler.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
+        waitFor(() -> app.getString(R.string.import_successfully).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, dao.getExistCount(1000L));
+        assertEquals(0, dao.getExistCount(2000L));
+        assertEquals(31, AppPref.getCycleLength(app));
+
+        recycler.getChildAt(0).findViewById(R.id.imgDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        assertEquals(0, new File(AppConstants.getLocalFileDir()).list().length);
+        waitFor(() -> recycler.getChildCount() == 0);
+        controller.get().onBackPressed();
+        assertTrue(shadowOf(controller.get()).getResultIntent().getBooleanExtra("backupScuccess", false));
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
