@@ -9,7 +9,7 @@ base=$(cd "$target/.." && pwd)
 mkdir -p "$target/aar" "$target/classes" "$target/generated-sources/r"
 
 res_args=() packages=()
-while read -r aar; do
+while read -r aar || [ -n "$aar" ]; do
   [ -n "$aar" ] || continue
   dir="$target/aar/$(basename "$aar" .aar)"
   if [ ! -d "$dir" ]; then
