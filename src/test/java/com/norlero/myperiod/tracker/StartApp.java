@@ -67,6 +67,11 @@ public class StartApp {
     @SuppressWarnings("unchecked")
     private void follow(Intent intent) {
         for (int screen = 0; screen < 12 && intent != null; screen++) {
+            if (intent.getComponent() == null) {
+                System.out.println("START: not followed (outside the app): " + intent.getAction());
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                continue;
+            }
             Class<? extends Activity> cls;
             try {
                 cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
