@@ -247,13 +247,12 @@ public class TodayFragment extends BaseFragmentBinding {
                 binding.icon.setImageResource(mainInfo.getIcon());
                 if (getActivity() instanceof MainActivity) {
 
-                    // The check compares exact milliseconds against the instant the fragment was
-                    // set up. A date picked from the calendar only matches if its time-of-day
-                    // fields are identical, so any other date shows a month/year title.
-                    if (calendar.getTimeInMillis() == date.getTimeInMillis())
-                        ((MainActivity) getActivity()).textTitle.setText("Today");
-                    else
-                        ((MainActivity) getActivity()).textTitle.setText(AppConstants.getFormattedDate(date.getTimeInMillis(), Constants.DISPLAY_MONTH_YEAR));
+                    // The selected day is compared by calendar day with the day the fragment was
+                    // set up, so today shows "Today" and any other date a month/year title. A
+                    // reload selects today on the hidden tab too, so only the shown tab titles.
+                    if (!isHidden())
+                        ((MainActivity) getActivity()).textTitle.setText(new CalendarDay(calendar).equals(calendarDay) ? "Today"
+                                : AppConstants.getFormattedDate(date.getTimeInMillis(), Constants.DISPLAY_MONTH_YEAR));
                     ((MainActivity) getActivity()).linMain.setBackgroundResource(R.drawable.main_bg_gradient_blue);
                     binding.cycleDay.setTextColor(getResources().getColor(R.color.blue));
                     binding.dateSelected.setTextColor(getResources().getColor(R.color.blue));
