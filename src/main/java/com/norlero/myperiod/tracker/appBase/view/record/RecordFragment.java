@@ -179,6 +179,7 @@ public class RecordFragment extends BaseFragmentRecyclerBinding {
 
     private void getDataFromDB() {
         String sQuery = "";
+        ArrayList<Object> sArgs = new ArrayList<>();
         if (!model.isFilterApplied()) {
             Log.i("onHiddenChanged", "getDataFromDB:if " + parentsList.size());
             // With no filter, every day that has any recorded value is listed: a non-empty note, a
@@ -272,9 +273,13 @@ public class RecordFragment extends BaseFragmentRecyclerBinding {
             if (selectedVaginalDischarge.size() > 0) {
                 sQuery += " or p.dateInMillis in  ( select dateInMillis from vaginalDischarge where indexValue in (" + TextUtils.join(",", selectedVaginalDischarge.toArray()) + "))";
             }
+            if (selectedContraceptivePill.size() > 0) {
+                sQuery += " or p.dateInMillis in  ( select dateInMillis from contraceptivePill where indexValue in (" + TextUtils.join(",", Collections.nCopies(selectedContraceptivePill.size(), "?")) + "))";
+                sArgs.addAll(selectedContraceptivePill);
+            }
             sQuery += " order by cast(p.dateInMillis as int) DESC";
         }
-        fillDataFromDB(db.noteDao().getAllNoteDataList(new SimpleSQLiteQuery(sQuery)));
+        fillDataFromDB(db.noteDao().getAllNoteDataList(new SimpleSQLiteQuery(sQuery, sArgs.toArray())));
     }
 
     /**
@@ -444,7 +449,7 @@ public class RecordFragment extends BaseFragmentRecyclerBinding {
                     }
                 }
             }
-            if (model.getArrayListFilter().get(i).getViewTypeList() == 5) {
+            if (model.getArrayListFilter().get(i).getViewTypeList() == 8) {
                 for (int j = 0; j < model.getArrayListFilter().get(i).getArrayList().size(); j++) {
                     if (model.getArrayListFilter().get(i).getArrayList().get(j).isSelected()) {
                         selectedOvulation = model.getArrayListFilter().get(i).getArrayList().get(j).getIndexValue();

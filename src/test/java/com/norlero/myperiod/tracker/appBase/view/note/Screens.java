@@ -1,0 +1,136 @@
+package com.norlero.myperiod.tracker.appBase.view.note;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.norlero.myperiod.tracker.R;
+import com.norlero.myperiod.tracker.appBase.appPref.AppPref;
+import com.norlero.myperiod.tracker.appBase.roomsDB.AppDataBase;
+import com.norlero.myperiod.tracker.appBase.view.SplashActivity;
+import com.norlero.myperiod.tracker.appBase.view.main.MainActivity;
+import com.norlero.myperiod.tracker.appBase.view.user.AddEditUserActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Calendar;
+
+/** Test steps shared by the daily log and Records tests: the start path and taps on screens. */
+public class Screens {
+    public static long today() {
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return day.getTimeInMillis();
+    }
+
+    /** Fresh install through splash and the period setup (last period 10 days ago); returns the main screen's intent. */
+    public static Intent setUp() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        AppPref.setIsTermsAccept(context, true);
+        AppPref.setLastPeriodStart(context, "" + (today() - 10 * 86400000L));
+        Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent intent = null;
+        for (int i = 0; i < 150 && intent == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(5);
+            intent = shadowOf(screen).getNextStartedActivity();
+        }
+        screen = Robolectric.buildActivity(AddEditUserActivity.class, intent).setup().get();
+        screen.findViewById(R.id.linNext).performClick();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    public static MainActivity main(Intent intent) throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle();
+        return main;
+    }
+
+    public static void closeDatabase() throws Exception {
+        Field field = AppDataBase.class.getDeclaredField("appDataBase");
+        field.setAccessible(true);
+        if (field.get(null) != null) ((AppDataBase) field.get(null)).close();
+        field.set(null, null);
+    }
+
+    /** Lets io work finish and its results arrive on the main looper. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(10);
+        }
+    }
+
+    public static Intent started(Activity activity, Class<?> cls) {
+        for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; )
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) return i;
+        return null;
+    }
+
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) throws InterruptedException {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Hands the activity's result back to the screen that launched it. */
+    public static void back(Activity launcher, Intent launched, Activity result) throws InterruptedException {
+        shadowOf(launcher).receiveResult(launched, shadowOf(result).getResultCode(), shadowOf(result).getResultIntent());
+        settle();
+    }
+
+    public static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown())
+            return (TextView) view;
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The row (chip, sheet row or note row) whose label reads text. */
+    public static View row(Activity activity, String text) {
+        return (View) find(activity.getWindow().getDecorView(), text).getParent();
+    }
+
+    public static View tap(Activity activity, String text) {
+        View row = row(activity, text);
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return row;
+    }
+
+    /** Types value into the open sheet and taps btnSave (or btnCancel when value is null). */
+    public static Dialog sheet(String value) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (value != null) edit(dialog.getWindow().getDecorView()).setText(value);
+        dialog.findViewById(value != null ? R.id.btnSave : R.id.btnCancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    private static EditText edit(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = edit(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
