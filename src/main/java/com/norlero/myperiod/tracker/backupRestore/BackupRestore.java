@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.util.Xml;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -27,13 +28,12 @@ import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import org.apache.commons.io.FileUtils;
 import org.xmlpull.v1.XmlPullParser;
 
 /**
  * Backs up myperiod.db and the preference file into an encrypted zip (ZipUnZipAsync), in the
- * MyperiodBkp folder or on Google Drive, and restores such a zip: the database file is replaced and
- * the preferences are written back through the editor, so the running app sees both. Drive work
+ * MyperiodBkp folder or on Google Drive, and restores such a zip: the tables are replaced by the
+ * backup's and the preferences are written back through the editor, so the running app sees both. Drive work
  * first signs in; the sign-in result comes back to the activity, which hands it to
  * handleSignInResult. isMerge is never asked for (showRestoreDialog never calls onCancel), so a
  * restore always replaces the data.
@@ -154,9 +154,7 @@ public class BackupRestore {
      * uploaded to Drive and the temp copy deleted.
      */
     private void backup(BackupRestoreProgress progressDialog, String zipPath, GoogleSignInAccount account, OnBackupRestore onBackupRestore) {
-        // Closing folds the write-ahead log into myperiod.db, and commit writes pending applies, so
-        // the two files alone are complete.
-        AppDataBase.closeAppDatabase();
+        // commit writes pending applies, so the preference file is complete.
         activity.getSharedPreferences(AppPref.MyPref, Context.MODE_PRIVATE).edit().commit();
         ArrayList<File> files = new ArrayList<>();
         files.add(activity.getDatabasePath(Constants.APP_DB_NAME));
@@ -219,6 +217,11 @@ public class BackupRestore {
         });
     }
 
+    /**
+     * Copies every table of the backed-up database over the open one, so the one Room instance
+     * and the screens that hold it stay usable (a closed instance keeps its DAOs' compiled
+     * statements on the closed connection), then applies the preferences.
+     */
     private boolean replaceData() {
         try {
             File tempDir = new File(AppConstants.getTempFileDir(activity));
@@ -227,12 +230,28 @@ public class BackupRestore {
             if (!dbBackup.exists() || !prefBackup.exists()) {
                 return false;
             }
-            File dbFile = activity.getDatabasePath(Constants.APP_DB_NAME);
-            AppDataBase.closeAppDatabase();
-            new File(dbFile.getPath() + "-wal").delete();
-            new File(dbFile.getPath() + "-shm").delete();
-            FileUtils.copyFile(dbBackup, dbFile);
-            AppDataBase.getAppDatabase(activity).getOpenHelper().getWritableDatabase();
+            SupportSQLiteDatabase database = AppDataBase.getAppDatabase(activity).getOpenHelper().getWritableDatabase();
+            database.execSQL("ATTACH DATABASE ? AS bkp", new Object[]{dbBackup.getAbsolutePath()});
+            try {
+                ArrayList<String> tables = new ArrayList<>();
+                try (Cursor cursor = database.query("SELECT name FROM bkp.sqlite_master WHERE type = 'table' AND name NOT IN ('android_metadata', 'room_master_table', 'sqlite_sequence')")) {
+                    while (cursor.moveToNext()) {
+                        tables.add(cursor.getString(0));
+                    }
+                }
+                database.beginTransaction();
+                try {
+                    for (String table : tables) {
+                        database.execSQL("DELETE FROM main." + table);
+                        database.execSQL("INSERT INTO main." + table + " SELECT * FROM bkp." + table);
+                    }
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+            } finally {
+                database.execSQL("DETACH DATABASE bkp");
+            }
             applyPreferences(prefBackup);
             return true;
         } catch (Exception e) {

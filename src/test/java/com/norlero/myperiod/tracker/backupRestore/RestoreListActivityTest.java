@@ -1,20 +1,17 @@
 package com.norlero.myperiod.tracker.backupRestore;
 
+import static com.norlero.myperiod.tracker.backupRestore.BackupTestData.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlero.myperiod.tracker.R;
 import com.norlero.myperiod.tracker.appBase.appPref.AppPref;
-import com.norlero.myperiod.tracker.appBase.roomsDB.AppDataBase;
 import com.norlero.myperiod.tracker.appBase.roomsDB.periods.PeriodDateDao;
 import com.norlero.myperiod.tracker.appBase.roomsDB.periods.PeriodDatesEntityModel;
 import com.norlero.myperiod.tracker.appBase.utils.AppConstants;
@@ -30,26 +27,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class RestoreListActivityTest {
 
     @After
     public void dropDatabase() throws Exception {
-        AppDataBase.closeAppDatabase();
-        Field field = AppDataBase.class.getDeclaredField("appDataBase");
-        field.setAccessible(true);
-        field.set(null, null);
+        BackupTestData.dropDatabase();
     }
 
     @Test
     public void aLocalBackupRestoresAndIsDeleted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PeriodDateDao dao = AppDataBase.getAppDatabase(app).periodDateDao();
-        dao.insert(new PeriodDatesEntityModel(1000L, true));
+        PeriodDateDao dao = BackupTestData.logDays(1000L).periodDateDao();
         AppPref.setCycleLength(app, 31);
         // A local backup as SettingActivity.backupData(true) makes it.
         Activity maker = Robolectric.buildActivity(RestoreListActivity.class).setup().get();
@@ -79,17 +70,8 @@ public class RestoreListActivityTest {
         recycler.getChildAt(0).findViewById(R.id.imgDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         assertEquals(0, new File(AppConstants.getLocalFileDir()).list().length);
-        waitFor(() -> recycler.getChildCount() == 0);
+        assertEquals(0, recycler.getAdapter().getItemCount());
         controller.get().onBackPressed();
         assertTrue(shadowOf(controller.get()).getResultIntent().getBooleanExtra("backupScuccess", false));
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

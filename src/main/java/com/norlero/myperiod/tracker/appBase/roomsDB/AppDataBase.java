@@ -28,24 +28,16 @@ public abstract class AppDataBase extends RoomDatabase {
     public abstract DbVersionDao dbVersionDao();
 
     /**
-     * Several screens query on the main thread, so the builder allows it.
+     * Several screens query on the main thread, so the builder allows it. Without a write-ahead log
+     * myperiod.db alone holds all the data, which is what a backup copies.
      */
     public static synchronized AppDataBase getAppDatabase(Context context) {
         if (appDataBase == null) {
             appDataBase = Room.databaseBuilder(context.getApplicationContext(), AppDataBase.class, Constants.APP_DB_NAME)
                     .allowMainThreadQueries()
+                    .setJournalMode(JournalMode.TRUNCATE)
                     .build();
         }
         return appDataBase;
-    }
-
-    /**
-     * Closes the file, which folds the write-ahead log into myperiod.db, so a backup can copy it or
-     * a restore replace it; the same instance opens the file again on its next use.
-     */
-    public static synchronized void closeAppDatabase() {
-        if (appDataBase != null) {
-            appDataBase.close();
-        }
     }
 }

@@ -1,0 +1,94 @@
+package com.norlero.myperiod.tracker.backupRestore;
+
+import static com.norlero.myperiod.tracker.backupRestore.BackupTestData.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.auth.api.signin.SignInActivity;
+import com.norlero.myperiod.tracker.R;
+import com.norlero.myperiod.tracker.appBase.appPref.AppPref;
+import com.norlero.myperiod.tracker.appBase.roomsDB.periods.PeriodDateDao;
+import com.norlero.myperiod.tracker.appBase.view.SettingActivity;
+import com.norlero.myperiod.tracker.appBase.view.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+@RunWith(RobolectricTestRunner.class)
+public class RestoreDriveListActivityTest {
+
+    @After
+    public void dropDatabase() throws Exception {
+        BackupTestData.dropDatabase();
+    }
+
+    @Test
+    public void aDriveBackupRestoresFromTheListOntoTheMainScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long day1 = daysAgo(9), day2 = daysAgo(8);
+        PeriodDateDao dao = BackupTestData.logDays(day1, day2).periodDateDao();
+        AppPref.setCycleLength(app, 31);
+        Robolectric.buildActivity(SignInActivity.class).setup();
+        // A Drive backup as SettingActivity.backupData(false) makes it.
+        Activity maker = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        boolean[] made = {false};
+        new BackupRestore(maker).backupRestore(new BackupRestoreProgress(maker), false, true, null, false, new OnBackupRestore() {
+            public void onSuccess(boolean success) {
+                made[0] = success;
+            }
+
+            public void getList(ArrayList<RestoreRowModel> list) {
+            }
+        });
+        waitFor(() -> made[0]);
+        dao.deleteDate(day1);
+        AppPref.setCycleLength(app, 25);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.periodDateListSelected.size() == 1);
+        main.findViewById(R.id.imgSetting).performClick();
+        Intent settingsIntent = shadowOf(main).getNextStartedActivityForResult().intent;
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, settingsIntent).setup().get();
+        settings.findViewById(R.id.llBackupRestore).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.llRestore).performClick();
+        Intent listIntent = shadowOf(settings).getNextStartedActivityForResult().intent;
+        RestoreDriveListActivity list = Robolectric.buildActivity(RestoreDriveListActivity.class, listIntent).setup().get();
+        RecyclerView recycler = list.findViewById(R.id.recycler);
+        waitFor(() -> recycler.getChildCount() == 1);
+        recycler.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
+        waitFor(() -> app.getString(R.string.import_successfully).equals(ShadowToast.getTextOfLatestToast()));
+
+        list.onBackPressed();
+        shadowOf(settings).receiveResult(listIntent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        settings.onBackPressed();
+        shadowOf(main).receiveResult(settingsIntent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        waitFor(() -> main.periodDateListSelected.size() == 2);
+        assertEquals(31, AppPref.getCycleLength(app));
+    }
+
+    private static long daysAgo(int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        calendar.add(Calendar.DAY_OF_MONTH, -days);
+        return calendar.getTimeInMillis();
+    }
+}
