@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.mycalcommon.CalendarDay;
 import com.google.android.gms.auth.api.signin.SignInActivity;
 import com.norlero.myperiod.tracker.R;
 import com.norlero.myperiod.tracker.appBase.appPref.AppPref;
@@ -61,6 +62,7 @@ public class RestoreDriveListActivityTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> main.periodDateListSelected.size() == 1);
+        CalendarDay restoredDay = new CalendarDay(day1);
         main.findViewById(R.id.imgSetting).performClick();
         Intent settingsIntent = shadowOf(main).getNextStartedActivityForResult().intent;
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, settingsIntent).setup().get();
@@ -78,7 +80,9 @@ public class RestoreDriveListActivityTest {
         shadowOf(settings).receiveResult(listIntent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         settings.onBackPressed();
         shadowOf(main).receiveResult(settingsIntent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
-        waitFor(() -> main.periodDateListSelected.size() == 2);
+        // A restore reloads the main screen's period days (twice at once: the lists can hold
+        // duplicates, so the test looks for the day).
+        waitFor(() -> main.periodDateListSelected.contains(restoredDay));
         assertEquals(31, AppPref.getCycleLength(app));
     }
 
