@@ -33,8 +33,8 @@ import org.xmlpull.v1.XmlPullParser;
 /**
  * Backs up myperiod.db and the preference file into an encrypted zip (ZipUnZipAsync), in the
  * MyperiodBkp folder or on Google Drive, and restores such a zip: the tables are replaced by the
- * backup's and the preferences are written back through the editor, so the running app sees both. Drive work
- * first signs in; the sign-in result comes back to the activity, which hands it to
+ * backup's and the preferences are written back through the editor, so the running app sees both.
+ * Drive work first signs in; the sign-in result comes back to the activity, which hands it to
  * handleSignInResult. isMerge is never asked for (showRestoreDialog never calls onCancel), so a
  * restore always replaces the data.
  */
