@@ -2728,9 +2728,9 @@ public class AppConstants {
 
     /**
      * Counts calendar days from start to end, both included. Both times are moved to midnight in
-     * the default time zone, the millisecond difference is divided by the length of a day, and 1
-     * is added. The same day gives 1, the next day 2, and ten days apart gives 11, the threshold
-     * of getCheckDiff. When end is before start the division truncates toward zero, so one day
+     * the default time zone, the millisecond difference is divided by the length of a day and
+     * rounded, so a day shortened by a clock change still counts, and 1 is added. The same day
+     * gives 1, the next day 2, and ten days apart gives 11, the threshold of getCheckDiff. One day
      * back gives 0.
      */
     public static long getDiffDays(long startDateInMillis, long endDateInMillis) {
@@ -2749,7 +2749,7 @@ public class AppConstants {
         endTime.set(Calendar.MILLISECOND, 0);
 
 
-        long diff = (endTime.getTimeInMillis() - startTime.getTimeInMillis()) / (24 * 60 * 60 * 1000);
+        long diff = Math.round((endTime.getTimeInMillis() - startTime.getTimeInMillis()) / (24 * 60 * 60 * 1000d));
 
         diff = diff + 1;
 
@@ -2759,7 +2759,7 @@ public class AppConstants {
     /**
      * Returns the start date of every run of period days, oldest first. Runs are found from the
      * newest backwards: each pass walks back until two neighbouring dates are 11 or more counted
-     * days apart, records the later one as a run start, then steps further back. For period days
+     * days apart, records the later one as a run start, then walks on from there. For period days
      * 1, 2, 3, 29, 30 and 31, the first pass records 29 and the next records 1, giving [1, 29]
      * after the final sort.
      */
@@ -2857,9 +2857,10 @@ public class AppConstants {
                 firstDay.add(firstDate);
 
             }
-            // Steps two further back from where the walk stopped. In the example this moves index
-            // from 2 to 0. When the walk ended at 0, index turns negative and the loop ends.
-            index = index - 2;
+            // After a gap the next pass starts from the previous run's last day, where the walk
+            // stopped. In the example this is index 2. Once a run starts on the earliest day, the
+            // loop ends.
+            index = firstDate == firstTempDay.get(0) ? -1 : index;
         }
 
         // The runs were collected newest first, so the list is put back in ascending order.
@@ -2977,7 +2978,7 @@ public class AppConstants {
                 firstDay.add(daysModel);
 
             }
-            index = index - 2;
+            index = firstDate == firstTempDay.get(0) ? -1 : index;
         }
 
         // Sorts the starts ascending by their millis.

@@ -19,6 +19,7 @@ public class GetMainInfo {
      * a run ends where the next period day is ten or more days later, the gap rule of
      * AppConstants.getCheckDiff. The stored starts in firstDates are among these, and daysList also
      * holds the predicted ones, so only daysList is read. dayDetail gives the selected day's type.
+     * As in AppConstants.getMatchedDate, a day after the last period day is in no known cycle.
      */
     public static MainInfo getSelectedDateStatus(long selectedMillis, List<DayDetailModel> daysList, DayDetailModel dayDetail, ArrayList<Long> firstDates) {
         MainInfo mainInfo = new MainInfo();
@@ -40,7 +41,7 @@ public class GetMainInfo {
             lastPeriodDay = day;
         }
 
-        if (cycleStart != 0)
+        if (cycleStart != 0 && getDaysBetween(selectedMillis, lastPeriodDay) >= 0)
             mainInfo.setDayStatus("Day " + (getDaysBetween(cycleStart, selectedMillis) + 1) + " of cycle");
         if (dayDetail.getType() == 1) {
             mainInfo.setTopText("Period");
