@@ -432,6 +432,8 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                 SplashActivity.isRated = true;
                 calendarFragment.setCycleViewForCalendar(daysListMap);
                 chartPagerFragment.fillListData(true);
+                chartPagerFragment.updateList();
+                chartPagerFragment.UpdateChart();
                 todayFragment.setDaysDetailMap(daysListMap);
                 todayFragment.goToday();
             }
