@@ -133,6 +133,7 @@ public class SettingActivity extends BaseActivityBinding implements EasyPermissi
                 AlarmUtil.cancelAlarm(context);
             }
             AppPref.setDailyReminder(context, b);
+            model.setReminder(b);
         });
     }
 
