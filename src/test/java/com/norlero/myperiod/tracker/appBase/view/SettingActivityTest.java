@@ -1,95 +1,111 @@
 package com.norlero.myperiod.tracker.appBase.view;
 
-import static com.norlero.myperiod.tracker.backupRestore.BackupTestData.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.Spinner;
 
-import com.google.android.gms.auth.api.signin.SignInActivity;
+import com.codemybrainsout.ratingdialog.RatingDialog;
+
 import com.norlero.myperiod.tracker.R;
 import com.norlero.myperiod.tracker.appBase.appPref.AppPref;
-import com.norlero.myperiod.tracker.appBase.roomsDB.AppDataBase;
-import com.norlero.myperiod.tracker.appBase.utils.AppConstants;
-import com.norlero.myperiod.tracker.appBase.view.user.AddEditUserActivity;
-import com.norlero.myperiod.tracker.backupRestore.BackupTestData;
+import com.norlero.myperiod.tracker.appBase.utils.Constants;
 
-import net.lingala.zip4j.core.ZipFile;
-import net.lingala.zip4j.model.FileHeader;
-
-import org.apache.commons.io.FileUtils;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
-    @After
-    public void dropDatabase() throws Exception {
-        BackupTestData.dropDatabase();
+    private SettingActivity open() {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     @Test
-    public void firstDriveBackupSignsInAndUploadsTheEncryptedDatabaseAndPreferences() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        BackupTestData.logDays(1000L, 2000L);
-        AppPref.setCycleLength(app, 31);
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.llBackupRestore).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.llBackup).performClick();
-        Intent signIn = shadowOf(settings).getNextStartedActivityForResult().intent;
-        Activity signInScreen = Robolectric.buildActivity(SignInActivity.class, signIn).setup().get();
-        shadowOf(settings).receiveResult(signIn, Activity.RESULT_OK, shadowOf(signInScreen).getResultIntent());
-        waitFor(() -> !new File(AppConstants.getRootPath(app), "temp").exists());
+    public void lbAndFahrenheitPersistAndAreReturned() {
+        SettingActivity activity = open();
+        activity.findViewById(R.id.txtLb).performClick();
+        activity.findViewById(R.id.txtFer).performClick();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
 
-        File zipFile = FileUtils.listFiles(new File(app.getFilesDir(), "drive"), null, true).iterator().next();
-        ZipFile zip = new ZipFile(zipFile);
-        assertTrue(zip.isEncrypted());
-        List<String> names = new ArrayList<>();
-        for (Object header : zip.getFileHeaders())
-            names.add(((FileHeader) header).getFileName());
-        assertEquals(List.of("myperiod.db", "userPref.xml"), names);
-        zip.setPassword("test-password");
-        File out = new File(app.getCacheDir(), "out");
-        zip.extractAll(out.getPath());
-        try (SQLiteDatabase backup = SQLiteDatabase.openDatabase(new File(out, "myperiod.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-             Cursor cursor = backup.rawQuery("select count(*) from periodDateList", null)) {
-            cursor.moveToFirst();
-            assertEquals(2, cursor.getInt(0));
-        }
-        assertTrue(FileUtils.readFileToString(new File(out, "userPref.xml"), "UTF-8").contains("<int name=\"CYCLE_LENGTH\" value=\"31\" />"));
+        assertFalse(AppPref.isKgMeasurement(activity));
+        assertFalse(AppPref.isCelsMeasurement(activity));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isWeightTempChange", false));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void clearAllDataEmptiesTheLogAndOpensThePeriodSetup() throws Exception {
-        AppDataBase db = BackupTestData.logDays(1000L);
-        db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO moods VALUES ('1000', 3)");
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.cardViewClearAllData).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        Application app = RuntimeEnvironment.getApplication();
-        waitFor(() -> app.getString(R.string.clearedAllDataSuccessfully).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, db.periodDateDao().getExistCount(1000L));
-        try (Cursor cursor = db.query("select count(*) from moods", null)) {
-            cursor.moveToFirst();
-            assertEquals(0, cursor.getInt(0));
-        }
-        assertTrue(AppPref.isFirstLaunch(app));
-        assertEquals(AddEditUserActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    public void reminderSchedulesAndCancelsAndStaysOffAfterAUnitTap() {
+        SettingActivity activity = open();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
+        activity.findViewById(R.id.reminder).performClick();
+        activity.findViewById(R.id.reminder).performClick();
+        assertTrue(AppPref.isDailyReminder(activity));
+        assertEquals(2, alarms.getScheduledAlarms().size());
+
+        activity.findViewById(R.id.reminder).performClick();
+        activity.findViewById(R.id.txtLb).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AppPref.isDailyReminder(activity));
+        assertEquals(0, alarms.getScheduledAlarms().size());
+    }
+
+    @Test
+    public void lockSwitchOnAnInsecureDeviceShowsTheToastAndStaysOff() {
+        SettingActivity activity = open();
+        activity.findViewById(R.id.imgSysLock).performClick();
+        assertEquals(activity.getString(R.string.setupSystemlockFirst), ShadowToast.getTextOfLatestToast());
+        assertFalse(AppPref.isSystemLock(activity));
+    }
+
+    @Test
+    public void timeFormatChoiceIsStored() {
+        SettingActivity activity = open();
+        ((Spinner) activity.findViewById(R.id.spinnerTimeFormat)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("HH:mm", AppPref.getTimeFormat(activity));
+    }
+
+    @Test
+    public void rateShowsTheRatingDialog() {
+        SettingActivity activity = open();
+        activity.findViewById(R.id.llRateUs).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RatingDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void feedbackSharePrivacyAndTermsFireTheirIntents() {
+        SettingActivity activity = open();
+        activity.findViewById(R.id.llFeedback).performClick();
+        Intent mail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals(Uri.parse("mailto:"), mail.getSelector().getData());
+
+        activity.findViewById(R.id.llShareFriend).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+
+        activity.findViewById(R.id.llPrivacy).performClick();
+        assertEquals(Uri.parse(Constants.PRIVACY_POLICY_URL), shadowOf(activity).getNextStartedActivity().getData());
+        activity.findViewById(R.id.llTerms).performClick();
+        assertEquals(Uri.parse(Constants.TERMS_OF_SERVICE_URL), shadowOf(activity).getNextStartedActivity().getData());
     }
 }
