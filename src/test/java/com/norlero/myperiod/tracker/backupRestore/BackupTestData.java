@@ -17,7 +17,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Shared steps of the backup tests: a few logged days with the side tables SplashActivity makes,
- * waiting for io work, and dropping the one database instance after a test.
+ * waiting for io work, and dropping the one database instance (it outlives a test's data folder).
  */
 public class BackupTestData {
 
@@ -42,7 +42,7 @@ public class BackupTestData {
     public static void dropDatabase() throws Exception {
         Field field = AppDataBase.class.getDeclaredField("appDataBase");
         field.setAccessible(true);
-        ((AppDataBase) field.get(null)).close();
+        if (field.get(null) != null) ((AppDataBase) field.get(null)).close();
         field.set(null, null);
     }
 }

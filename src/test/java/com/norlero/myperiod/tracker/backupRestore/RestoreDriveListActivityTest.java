@@ -19,6 +19,7 @@ import com.norlero.myperiod.tracker.appBase.view.SettingActivity;
 import com.norlero.myperiod.tracker.appBase.view.main.MainActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,7 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 public class RestoreDriveListActivityTest {
 
+    @Before
     @After
     public void dropDatabase() throws Exception {
         BackupTestData.dropDatabase();

@@ -17,6 +17,7 @@ import com.norlero.myperiod.tracker.appBase.roomsDB.periods.PeriodDatesEntityMod
 import com.norlero.myperiod.tracker.appBase.utils.AppConstants;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,7 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class RestoreListActivityTest {
 
+    @Before
     @After
     public void dropDatabase() throws Exception {
         BackupTestData.dropDatabase();

@@ -11,6 +11,7 @@ import com.norlero.myperiod.tracker.R;
 import com.norlero.myperiod.tracker.backupRestore.BackupTestData;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,7 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class BackupWithoutZipPasswordTest {
 
+    @Before
     @After
     public void dropDatabase() throws Exception {
         BackupTestData.dropDatabase();

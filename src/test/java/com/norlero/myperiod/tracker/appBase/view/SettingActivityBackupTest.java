@@ -24,6 +24,7 @@ import net.lingala.zip4j.model.FileHeader;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityBackupTest {
 
+    @Before
     @After
     public void dropDatabase() throws Exception {
         BackupTestData.dropDatabase();
