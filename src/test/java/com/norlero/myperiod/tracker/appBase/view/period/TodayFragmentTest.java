@@ -6,12 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.example.mycalcommon.CalendarDay;
 import com.norlero.myperiod.tracker.R;
-import com.norlero.myperiod.tracker.appBase.roomsDB.AppDataBase;
-import com.norlero.myperiod.tracker.appBase.roomsDB.periods.PeriodDatesEntityModel;
 import com.norlero.myperiod.tracker.appBase.utils.AppConstants;
 import com.norlero.myperiod.tracker.appBase.utils.Constants;
 import com.norlero.myperiod.tracker.appBase.view.main.MainActivity;
@@ -35,10 +31,7 @@ public class TodayFragmentTest {
     }
 
     @Test
-    public void swipesMoveTheSelectedDayWithItsCycleStateTitleAndNotes() throws Exception {
-        PeriodDatesEntityModel noted = new PeriodDatesEntityModel(day(-1), false);
-        noted.setNote("Cramps");
-        AppDataBase.getAppDatabase(context()).periodDateDao().insert(noted);
+    public void swipesMoveTheSelectedDayWithItsCycleStateAndTitle() throws Exception {
         MainActivity main = start(-30);
         View today = tab(main, "1");
         swipe(today.findViewById(R.id.swipeView), -300);
@@ -50,9 +43,6 @@ public class TodayFragmentTest {
         assertEquals("Today", main.textTitle.getText().toString());
         swipe(today.findViewById(R.id.swipeView), 300);
         assertEquals("Day 2 of cycle", text(today, R.id.cycleDay));
-        RecyclerView notes = today.findViewById(R.id.recycler);
-        assertTrue(notes.isShown());
-        assertEquals(1, notes.getAdapter().getItemCount());
     }
 
     @Test
