@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -82,9 +84,10 @@ public class RestoreDriveListActivityTest {
         shadowOf(settings).receiveResult(listIntent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         settings.onBackPressed();
         shadowOf(main).receiveResult(settingsIntent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
-        // A restore reloads the main screen's period days (twice at once: the lists can hold
-        // duplicates, so the test looks for the day).
+        // A restore reloads the main screen's period days once: both days, no duplicates.
         waitFor(() -> main.periodDateListSelected.contains(restoredDay));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, main.periodDateListSelected.size());
         assertEquals(31, AppPref.getCycleLength(app));
     }
 

@@ -214,7 +214,10 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                             }
 
                             if (isBackUp) {
-                                updateCalendar();
+                                // A restore also reports isPeriodSettingChange, which reloaded
+                                // above; a second reload at once would fill the lists twice.
+                                if (!isPeriodSettingChange)
+                                    updateCalendar();
                                 // After a restore, the view returns to the Today tab with the
                                 // reloaded data.
                                 model.setSelectedTabType(1);
