@@ -38,12 +38,13 @@ public class ZCalenderView extends RecyclerView {
         setAdapter(adapter);
     }
 
-    /** Shows the months from start's to end's. */
+    /** Shows the months from start's to end's, opening on the current month. */
     public void setStartEnd(Calendar start, Calendar end) {
         startYear = start.get(Calendar.YEAR);
         startMonth = start.get(Calendar.MONTH);
         monthCount = monthPosition(end.get(Calendar.YEAR), end.get(Calendar.MONTH)) + 1;
         adapter.notifyDataSetChanged();
+        scrollToToday();
     }
 
     public void setForEdit(boolean isForEdit) {

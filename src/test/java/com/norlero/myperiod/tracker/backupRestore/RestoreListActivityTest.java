@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,6 +66,9 @@ public class RestoreListActivityTest {
         RecyclerView recycler = controller.get().findViewById(R.id.recycler);
         waitFor(() -> recycler.getChildCount() == 1);
         recycler.getChildAt(0).performClick();
+        Spanned message = (Spanned) ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtDec)).getText();
+        assertEquals(app.getString(R.string.restore_msg), message.toString());
+        assertEquals(1, message.getSpans(0, message.length(), StyleSpan.class).length);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
         waitFor(() -> app.getString(R.string.import_successfully).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, dao.getExistCount(1000L));

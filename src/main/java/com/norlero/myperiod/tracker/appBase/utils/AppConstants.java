@@ -649,7 +649,7 @@ public class AppConstants {
 
     /**
      * Shows the restore confirmation from alert_dialog_restore with the default dialog theme. desc
-     * is set as plain text, unlike showTwoButtonDialog, which parses HTML. Cancel only dismisses
+     * is parsed as HTML, as in showTwoButtonDialog. Cancel only dismisses
      * and never calls the listener. The delete button calls listener.onOk and then dismisses.
      */
     public static void showRestoreDialog(final Context context, String tilte, String desc, boolean isCancelable, boolean isCancelButton, String okTxt, String cancelTxt, final OnTwoButtonDialogClick listener) {
@@ -660,7 +660,7 @@ public class AppConstants {
         dialog.setContentView(binding.getRoot());
         dialog.setCancelable(isCancelable);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        binding.txtDec.setText(desc);
+        binding.txtDec.setText(Html.fromHtml(desc));
 
         binding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override

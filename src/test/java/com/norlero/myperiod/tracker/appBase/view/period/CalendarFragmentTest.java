@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.example.mycalcommon.CalendarDay;
 import com.example.mycalcommon.DayDetailModel;
@@ -26,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.TreeSet;
 
 import jutt.com.zcalenderview.ZCalenderView;
@@ -55,6 +60,12 @@ public class CalendarFragmentTest {
         return ((HashMap<CalendarDay, DayDetailModel>) events.get(tab(main, "2").findViewById(R.id.calendarView))).get(new CalendarDay(day(offset)));
     }
 
+    /** Whether the month calendar's first visible month (its title) is the current month. */
+    private static boolean opensOnThisMonth(ZCalenderView calendar) {
+        TextView title = (TextView) ((ViewGroup) calendar.getChildAt(0)).getChildAt(0);
+        return new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(new Date()).equals(title.getText().toString());
+    }
+
     @Test
     public void marksStoredAndPredictedPeriodFertileAndOvulationDays() throws Exception {
         MainActivity main = calendarTab();
@@ -69,6 +80,7 @@ public class CalendarFragmentTest {
     public void tappingADayShowsItsDetailsAndGoTodayScrollsBack() throws Exception {
         View calendar = tab(calendarTab(), "2");
         ZCalenderView days = calendar.findViewById(R.id.calendarView);
+        assertTrue(opensOnThisMonth(days));
         tap(days, day(-29));
         assertEquals(View.VISIBLE, calendar.findViewById(R.id.detailView).getVisibility());
         assertEquals(AppConstants.getFormattedDate(day(-29), Constants.DISPLAY_DATE) + ",2 Days of cycle", text(calendar, R.id.texDateDetail));
@@ -101,6 +113,8 @@ public class CalendarFragmentTest {
         View calendar = tab(main, "2");
         calendar.findViewById(R.id.linEditPeriod).performClick();
         ZCalenderView edit = calendar.findViewById(R.id.calendarViewEdit);
+        settle(2);
+        assertTrue(opensOnThisMonth(edit));
         tap(edit, day(-1));
         tap(edit, day(-26));
         calendar.findViewById(R.id.linUpdate).performClick();
