@@ -1,5 +1,6 @@
 package com.norlero.myperiod.tracker.backupRestore;
 
+import static com.norlero.myperiod.tracker.appBase.view.main.MainScreen.day;
 import static com.norlero.myperiod.tracker.backupRestore.BackupTestData.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class RestoreDriveListActivityTest {
@@ -45,7 +45,7 @@ public class RestoreDriveListActivityTest {
     @Test
     public void aDriveBackupRestoresFromTheListOntoTheMainScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        long day1 = daysAgo(9), day2 = daysAgo(8);
+        long day1 = day(-9), day2 = day(-8);
         PeriodDateDao dao = BackupTestData.logDays(day1, day2).periodDateDao();
         AppPref.setCycleLength(app, 31);
         Robolectric.buildActivity(SignInActivity.class).setup();
@@ -89,15 +89,5 @@ public class RestoreDriveListActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(2, main.periodDateListSelected.size());
         assertEquals(31, AppPref.getCycleLength(app));
-    }
-
-    private static long daysAgo(int days) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        calendar.add(Calendar.DAY_OF_MONTH, -days);
-        return calendar.getTimeInMillis();
     }
 }

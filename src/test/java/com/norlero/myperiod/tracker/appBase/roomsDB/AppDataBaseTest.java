@@ -9,6 +9,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.norlero.myperiod.tracker.appBase.roomsDB.periods.PeriodDatesEntityModel;
 import com.norlero.myperiod.tracker.appBase.roomsDB.periods.PeriodDatesRowModel;
+import com.norlero.myperiod.tracker.backupRestore.BackupTestData;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.List;
 
@@ -34,10 +34,7 @@ public class AppDataBaseTest {
      */
     @After
     public void closeDatabase() throws Exception {
-        Field field = AppDataBase.class.getDeclaredField("appDataBase");
-        field.setAccessible(true);
-        ((AppDataBase) field.get(null)).close();
-        field.set(null, null);
+        BackupTestData.dropDatabase();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.norlero.myperiod.tracker.appBase.utils;
 
+import static com.norlero.myperiod.tracker.appBase.view.main.MainScreen.day;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -109,15 +110,5 @@ public class AppConstantsCycleTest {
             types.append(index == -1 ? "." : String.valueOf(days.get(index).getType()));
         }
         return types.toString();
-    }
-
-    private static long day(int offset) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        calendar.add(Calendar.DAY_OF_MONTH, offset);
-        return calendar.getTimeInMillis();
     }
 }

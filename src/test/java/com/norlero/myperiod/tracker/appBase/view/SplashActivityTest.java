@@ -22,7 +22,9 @@ import com.norlero.myperiod.tracker.appBase.roomsDB.AppDataBase;
 import com.norlero.myperiod.tracker.appBase.roomsDB.periods.PeriodDatesEntityModel;
 import com.norlero.myperiod.tracker.appBase.utils.AppConstants;
 import com.norlero.myperiod.tracker.appBase.view.main.MainActivity;
+import com.norlero.myperiod.tracker.appBase.view.main.MainScreen;
 import com.norlero.myperiod.tracker.appBase.view.user.AddEditUserActivity;
+import com.norlero.myperiod.tracker.backupRestore.BackupTestData;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,9 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -45,10 +45,7 @@ public class SplashActivityTest {
 
     @After
     public void closeDatabase() throws Exception {
-        Field field = AppDataBase.class.getDeclaredField("appDataBase");
-        field.setAccessible(true);
-        if (field.get(null) != null) ((AppDataBase) field.get(null)).close();
-        field.set(null, null);
+        BackupTestData.dropDatabase();
     }
 
     /** Runs the activity's background work and timers (up to 13 s) until it starts a screen. */
@@ -87,13 +84,7 @@ public class SplashActivityTest {
     @Test
     public void savingThePeriodSetupOpensTheMainScreen() throws Exception {
         AppPref.setIsTermsAccept(context, true);
-        Calendar start = Calendar.getInstance();
-        start.set(Calendar.HOUR_OF_DAY, 0);
-        start.set(Calendar.MINUTE, 0);
-        start.set(Calendar.SECOND, 0);
-        start.set(Calendar.MILLISECOND, 0);
-        start.add(Calendar.DAY_OF_MONTH, -10);
-        AppPref.setLastPeriodStart(context, "" + start.getTimeInMillis());
+        AppPref.setLastPeriodStart(context, "" + MainScreen.day(-10));
         AddEditUserActivity setup = Robolectric.buildActivity(AddEditUserActivity.class, fromSplash()).setup().get();
         ((Spinner) setup.findViewById(R.id.spinnerPeriodLength)).setSelection(3);
         ((Spinner) setup.findViewById(R.id.spinnerCycleLength)).setSelection(15);

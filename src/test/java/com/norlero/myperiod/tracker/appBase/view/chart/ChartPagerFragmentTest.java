@@ -1,5 +1,6 @@
 package com.norlero.myperiod.tracker.appBase.view.chart;
 
+import static com.norlero.myperiod.tracker.appBase.view.main.MainScreen.day;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -26,6 +27,7 @@ import com.norlero.myperiod.tracker.appBase.utils.AppConstants;
 import com.norlero.myperiod.tracker.appBase.utils.Constants;
 import com.norlero.myperiod.tracker.appBase.view.SplashActivity;
 import com.norlero.myperiod.tracker.appBase.view.main.MainActivity;
+import com.norlero.myperiod.tracker.backupRestore.BackupTestData;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,10 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -51,20 +51,7 @@ public class ChartPagerFragmentTest {
 
     @After
     public void closeDatabase() throws Exception {
-        Field field = AppDataBase.class.getDeclaredField("appDataBase");
-        field.setAccessible(true);
-        if (field.get(null) != null) ((AppDataBase) field.get(null)).close();
-        field.set(null, null);
-    }
-
-    private static long day(int offset) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        calendar.add(Calendar.DATE, offset);
-        return calendar.getTimeInMillis();
+        BackupTestData.dropDatabase();
     }
 
     /** Lets the background loads (io to main) finish. */

@@ -15,15 +15,14 @@ import android.widget.TextView;
 import com.example.mycalcommon.CalendarDay;
 import com.norlero.myperiod.tracker.R;
 import com.norlero.myperiod.tracker.appBase.appPref.AppPref;
-import com.norlero.myperiod.tracker.appBase.roomsDB.AppDataBase;
 import com.norlero.myperiod.tracker.appBase.view.SplashActivity;
 import com.norlero.myperiod.tracker.appBase.view.user.AddEditUserActivity;
+import com.norlero.myperiod.tracker.backupRestore.BackupTestData;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Calendar;
 
@@ -87,10 +86,7 @@ public class MainScreen {
     public static void closeDatabase() throws Exception {
         if (controller != null) controller.pause().stop().destroy();
         controller = null;
-        Field field = AppDataBase.class.getDeclaredField("appDataBase");
-        field.setAccessible(true);
-        if (field.get(null) != null) ((AppDataBase) field.get(null)).close();
-        field.set(null, null);
+        BackupTestData.dropDatabase();
     }
 
     /** The root view of the tab's fragment ("1" Today, "2" Calendar, "4" Chart, "5" Record). */

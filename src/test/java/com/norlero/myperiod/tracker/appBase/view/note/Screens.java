@@ -14,28 +14,22 @@ import android.widget.TextView;
 
 import com.norlero.myperiod.tracker.R;
 import com.norlero.myperiod.tracker.appBase.appPref.AppPref;
-import com.norlero.myperiod.tracker.appBase.roomsDB.AppDataBase;
 import com.norlero.myperiod.tracker.appBase.view.SplashActivity;
 import com.norlero.myperiod.tracker.appBase.view.main.MainActivity;
+import com.norlero.myperiod.tracker.appBase.view.main.MainScreen;
 import com.norlero.myperiod.tracker.appBase.view.user.AddEditUserActivity;
+import com.norlero.myperiod.tracker.backupRestore.BackupTestData;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Calendar;
 
 /** Test steps shared by the daily log and Records tests: the start path and taps on screens. */
 public class Screens {
     public static long today() {
-        Calendar day = Calendar.getInstance();
-        day.set(Calendar.HOUR_OF_DAY, 0);
-        day.set(Calendar.MINUTE, 0);
-        day.set(Calendar.SECOND, 0);
-        day.set(Calendar.MILLISECOND, 0);
-        return day.getTimeInMillis();
+        return MainScreen.day(0);
     }
 
     /** Fresh install through splash and the period setup (last period 10 days ago); returns the main screen's intent. */
@@ -62,10 +56,7 @@ public class Screens {
     }
 
     public static void closeDatabase() throws Exception {
-        Field field = AppDataBase.class.getDeclaredField("appDataBase");
-        field.setAccessible(true);
-        if (field.get(null) != null) ((AppDataBase) field.get(null)).close();
-        field.set(null, null);
+        BackupTestData.dropDatabase();
     }
 
     /** Lets io work finish and its results arrive on the main looper. */
