@@ -117,6 +117,7 @@ public class RestoreListActivity extends BaseActivityRecyclerBinding implements 
     private void fillList() {
         // Scans the backup folder on an io thread. The callable's return value is ignored; only
         // the sort and refresh on the main thread matter.
+        ArrayList<RestoreRowModel> rows = new ArrayList<>();
         disposable.add(Observable.fromCallable(() -> {
 
             try {
@@ -138,9 +139,9 @@ public class RestoreListActivity extends BaseActivityRecyclerBinding implements 
                             rowModel.setSize(files[i].length() / 1024 + "KB");
                             rowModel.setTimestamp(files[i].lastModified());
 
-                            // Rows are added on the io thread directly to the list the adapter
-                            // holds. The adapter is only notified later, on the main thread.
-                            model.getArrayList().add(rowModel);
+                            // Rows are collected on the io thread and handed to the list the
+                            // adapter holds on the main thread.
+                            rows.add(rowModel);
                         }
 
 
@@ -155,6 +156,7 @@ public class RestoreListActivity extends BaseActivityRecyclerBinding implements 
 
             return false;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+            model.getArrayList().addAll(rows);
             shortList();
         }));
     }

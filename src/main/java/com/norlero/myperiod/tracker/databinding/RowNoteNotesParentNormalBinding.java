@@ -6,18 +6,30 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlero.myperiod.tracker.R;
+import com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelParent;
 
 /**
- * Binding for the read-only note row; it has no views or variables.
+ * Binding for the read-only note row: the note text.
  */
 public abstract class RowNoteNotesParentNormalBinding extends ViewDataBinding {
+  @Bindable
+  protected NoteRowModelParent mRowModel;
+
   protected RowNoteNotesParentNormalBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setRowModel(@Nullable NoteRowModelParent rowModel);
+
+  @Nullable
+  public NoteRowModelParent getRowModel() {
+    return mRowModel;
   }
 
   @NonNull

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the read-only note row: only the root, nothing bound.
+ * Read-only note row binding: 1 the note text.
  */
 public class RowNoteNotesParentNormalBindingImpl extends RowNoteNotesParentNormalBinding {
 
@@ -24,14 +24,18 @@ public class RowNoteNotesParentNormalBindingImpl extends RowNoteNotesParentNorma
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public RowNoteNotesParentNormalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private RowNoteNotesParentNormalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -39,7 +43,7 @@ public class RowNoteNotesParentNormalBindingImpl extends RowNoteNotesParentNorma
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -56,24 +60,67 @@ public class RowNoteNotesParentNormalBindingImpl extends RowNoteNotesParentNorma
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = false;
+        boolean variableSet = true;
+        if (24 == variableId) {
+            setRowModel((com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelParent) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
     @Override
+    public void setRowModel(@Nullable com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelParent RowModel) {
+        updateRegistration(0, RowModel);
+        this.mRowModel = RowModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(24);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeRowModel((com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelParent) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeRowModel(com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelParent RowModel, int fieldId) {
+        if (fieldId == 0 || fieldId == 16) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String rowModelNotes = null;
+        com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelParent rowModel = mRowModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (rowModel != null) {
+                    // read rowModel.notes
+                    rowModelNotes = rowModel.getNotes();
+                }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, rowModelNotes);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): rowModel
+        flag 1 (0x2L): null
     flag mapping end*/
 }

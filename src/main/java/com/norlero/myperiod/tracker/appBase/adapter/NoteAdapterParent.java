@@ -1,6 +1,7 @@
 package com.norlero.myperiod.tracker.appBase.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ public class NoteAdapterParent extends RecyclerView.Adapter {
     private ArrayList<NoteRowModelParent> arrayList;
     private OnRecyclerItemClick recyclerItemClick;
     private boolean isHorizontal;
+    private static final int NOTE_EMPTY = -1;
 
     public NoteAdapterParent(Context context, boolean isHorizontal, ArrayList<NoteRowModelParent> arrayList, OnRecyclerItemClick recyclerItemClick) {
         this.context = context;
@@ -44,7 +46,7 @@ public class NoteAdapterParent extends RecyclerView.Adapter {
         // View type 4 is a list section; the others are note rows
         return viewType == 4 ? new ListHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_note_parent, parent, false)) :
                 !isHorizontal ? new NoteHolderSelection(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_note_notes_parent_selection, parent, false)) :
-                        arrayList.get(1).getNotes() != null && arrayList.get(1).getNotes().length() > 0 ?
+                        viewType != NOTE_EMPTY ?
                                 new NoteHolderNormal(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_note_notes_parent_normal, parent, false)) :
                                 new NoteHolderEmpty(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_empty, parent, false));
     }
@@ -88,8 +90,8 @@ public class NoteAdapterParent extends RecyclerView.Adapter {
             holder1.binding.setRowModel(arrayList.get(positionMain));
             holder1.binding.executePendingBindings();
         } else if (holder instanceof NoteHolderNormal) {
-            // Only pending bindings are run, and no model is set on this holder.
             NoteHolderNormal holder1 = (NoteHolderNormal) holder;
+            holder1.binding.setRowModel(arrayList.get(positionMain));
             holder1.binding.executePendingBindings();
         }
     }
@@ -102,8 +104,9 @@ public class NoteAdapterParent extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // The model's viewType decides the layout: 4 gives a list section, and anything else gives
-        // a note row.
-        return arrayList.get(position).getViewType();
+        // a note row. In the horizontal mode a note row without text takes the empty layout.
+        return isHorizontal && arrayList.get(position).getViewType() != 4 && TextUtils.isEmpty(arrayList.get(position).getNotes()) ?
+                NOTE_EMPTY : arrayList.get(position).getViewType();
     }
 
     private class ListHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

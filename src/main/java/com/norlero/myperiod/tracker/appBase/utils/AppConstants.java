@@ -3173,15 +3173,13 @@ public class AppConstants {
                 // An entry is written only when the previous cycle start is strictly earlier than
                 // the candidate, so a cycle shorter than the ovulation length gets none.
                 if (ovvuCalTemp.getTimeInMillis() < firstDateCal.getTimeInMillis()) {
-                    // The entry written here uses the date ovulationCal holds at this point; it is
-                    // moved to the candidate only afterwards. On the first pass it holds today's
-                    // midnight.
-                    int position = getDaysDatePosition(listMainDay, ovvuCal);
+                    // The entry is written on the candidate day.
+                    int position = getDaysDatePosition(listMainDay, firstDateCal);
                     // A date with no entry, or with an entry of non-zero type, gets a new type-3
                     // entry appended. A type-0 entry on that date is changed to type 3 in place
                     // and marked as stored.
                     if (position == -1 || listMainDay.get(position).getType() != 0) {
-                        listMainDay.add(new DayDetailModel(ovvuCal.getTimeInMillis(), 3, false, true));
+                        listMainDay.add(new DayDetailModel(firstDateCal.getTimeInMillis(), 3, false, true));
                     } else {
                         listMainDay.get(position).setType(3);
                         listMainDay.get(position).setFromDB(true);
@@ -3236,7 +3234,7 @@ public class AppConstants {
                     listMainDay.get(fertileEndPosition).setFromDB(fromDB);
                 }
             } else {
-                listMainDay.add(new DayDetailModel(firstFerCal.getTimeInMillis(), 2, false, fromDB));
+                listMainDay.add(new DayDetailModel(lastFerCal.getTimeInMillis(), 2, false, fromDB));
             }
         }
     }
