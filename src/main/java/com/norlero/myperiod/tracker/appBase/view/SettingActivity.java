@@ -284,7 +284,7 @@ public class SettingActivity extends BaseActivityBinding implements EasyPermissi
 
         binding.spinnerCurrency.setAdapter(new CustomSpinnerAdapter(this, currencyList, false, false));
         // Setting the selection before attaching the listener does not stop the spinner from later
-        // calling onItemSelected for the initial position on layout.
+        // calling onItemSelected for the initial position on layout; that call changes nothing.
         binding.spinnerCurrency.setSelection(selectedCurrencyPos);
         binding.spinnerCurrency.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -293,6 +293,9 @@ public class SettingActivity extends BaseActivityBinding implements EasyPermissi
                 // pick.
                 setSelectionAllCurrency(currencyList, false);
 
+                // Only a pick of another row marks the settings as changed for the result
+                // returned on back.
+                isResultOk = isResultOk || selectedCurrencyPos != position;
                 selectedCurrencyPos = position;
 
                 // The name comes from the label and the symbol from the value. Several codes share
@@ -302,8 +305,6 @@ public class SettingActivity extends BaseActivityBinding implements EasyPermissi
                 AppPref.setCurrencySymbol(context, currencyList.get(selectedCurrencyPos).getValue());
 
                 currencyList.get(selectedCurrencyPos).setSelected(true);
-                // Any spinner pick marks the settings as changed for the result returned on back.
-                isResultOk = true;
             }
 
             @Override
@@ -1264,13 +1265,13 @@ public class SettingActivity extends BaseActivityBinding implements EasyPermissi
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 setSelectionAllDateFormat(dateFormatList, false);
 
+                isResultOk = isResultOk || selectedDateFormatPos != position;
                 selectedDateFormatPos = position;
                 // Stores the pattern, not the label. Other screens read this pattern to format
                 // dates.
                 AppPref.setDateFormat(context, dateFormatList.get(selectedDateFormatPos).getValue());
 
                 dateFormatList.get(selectedDateFormatPos).setSelected(true);
-                isResultOk = true;
             }
 
             @Override
@@ -1409,10 +1410,9 @@ public class SettingActivity extends BaseActivityBinding implements EasyPermissi
         dateFormatList.add(model);
 
         model = new SpinnerRowModel();
-        // "EEE" gives the abbreviated weekday, so this label depends on the weekday of the sample
-        // date.
+        // "EEE" gives the abbreviated weekday; the sample date, 28 October 2015, was a Wednesday.
         model.setValue("EEE" + " " + "MMMM" + " " + "dd" + " " + "yyyy");
-        model.setLabel("Thu" + " " + "October" + " " + "28" + " " + "2015");
+        model.setLabel("Wed" + " " + "October" + " " + "28" + " " + "2015");
         dateFormatList.add(model);
 
         model = new SpinnerRowModel();
@@ -1437,7 +1437,7 @@ public class SettingActivity extends BaseActivityBinding implements EasyPermissi
 
         model = new SpinnerRowModel();
         model.setValue("EEE," + " " + "MMMM" + " " + "dd," + " " + "yyyy");
-        model.setLabel("Thu," + " " + "October" + " " + "28," + " " + "2015");
+        model.setLabel("Wed," + " " + "October" + " " + "28," + " " + "2015");
         dateFormatList.add(model);
     }
 
@@ -1477,13 +1477,13 @@ public class SettingActivity extends BaseActivityBinding implements EasyPermissi
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 setSelectionAllTimeFormat(timeFormatList, false);
 
+                isResultOk = isResultOk || selectedTimeFormatPos != position;
                 selectedTimeFormatPos = position;
 
                 // Stores the time pattern value, which the lookup later matches against.
                 AppPref.setTimeFormat(context, timeFormatList.get(selectedTimeFormatPos).getValue());
 
                 timeFormatList.get(selectedTimeFormatPos).setSelected(true);
-                isResultOk = true;
 
             }
 
@@ -1730,7 +1730,8 @@ public class SettingActivity extends BaseActivityBinding implements EasyPermissi
     /**
      * Toggles the stored system-lock flag rather than writing isChecked, so the stored value
      * follows the switch only if every change event matches one user tap. A change is saved only
-     * when the device has a secure lock screen; otherwise only a toast is shown.
+     * when the device has a secure lock screen; otherwise a toast is shown and the switch is set
+     * back to the stored value.
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -1738,6 +1739,9 @@ public class SettingActivity extends BaseActivityBinding implements EasyPermissi
             AppPref.setSystemLock(context, !AppPref.isSystemLock(context));
         } else {
             AppConstants.toastShort(context, getString(R.string.setupSystemlockFirst));
+            buttonView.setOnCheckedChangeListener(null);
+            buttonView.setChecked(AppPref.isSystemLock(context));
+            buttonView.setOnCheckedChangeListener(this);
         }
     }
 }

@@ -61,6 +61,14 @@ public class SplashActivity extends AppCompatActivity {
      * clears it first wins, and later callbacks see false and do nothing.
      */
     boolean Ad_Show = true;
+    /**
+     * Set once the splash has moved on, so a late consent result loads no ad.
+     */
+    boolean isOpened = false;
+    /**
+     * Runs the timers; what is still pending when the splash is destroyed is removed.
+     */
+    private final Handler handler = new Handler();
 
     /**
      * Static ad counters and flags are reset on every construction, so each cold start through
@@ -113,7 +121,7 @@ public class SplashActivity extends AppCompatActivity {
         if (!AppPref.getIsAdfree(context)) {
             // Fallback timer: if consent or the ad never finish, the main flow still starts after
             // 12 seconds, unless Ad_Show was already cleared.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (Ad_Show) {
@@ -126,7 +134,7 @@ public class SplashActivity extends AppCompatActivity {
             fornpa();
         } else {
             // Ad-free users skip consent and ads and wait only 3 seconds.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (Ad_Show) {
@@ -148,6 +156,10 @@ public class SplashActivity extends AppCompatActivity {
                 .subscribe(b -> {
 
                     AppPref.setDefaultInserted(context, true);
+                    commonMain();
+                }, e -> {
+                    // The flag stays unset, so the next launch tries again; this one goes on.
+                    e.printStackTrace();
                     commonMain();
                 }));
     }
@@ -174,9 +186,9 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private String getCreateTableQuery(String tableName) {
-        // Each table keys on the date text plus an index, so one date can hold several entries; a
-        // second CREATE for an existing table throws, which is why the preference guard matters.
-        return "CREATE TABLE " + tableName + "(dateInMillis TEXT, indexValue NUMBER, PRIMARY KEY ( dateInMillis, indexValue))";
+        // Each table keys on the date text plus an index, so one date can hold several entries. A
+        // table left by an interrupted first launch is kept, so the retry goes on past it.
+        return "CREATE TABLE IF NOT EXISTS " + tableName + "(dateInMillis TEXT, indexValue NUMBER, PRIMARY KEY ( dateInMillis, indexValue))";
     }
 
     private void openMainActivity() {
@@ -184,6 +196,7 @@ public class SplashActivity extends AppCompatActivity {
             // Cleared first so pending timers and ad callbacks cannot open a second screen after
             // this one.
             Ad_Show = false;
+            isOpened = true;
             if (AppPref.IsTermsAccept(context)) {
                 if (!AppPref.isFirstLaunch(context)) {
                     checkSysLock();
@@ -284,10 +297,11 @@ public class SplashActivity extends AppCompatActivity {
                                         // App can start requesting ads.
                                         Log.d("CONSENT", "onConsentFormDismissed: consent");
                                         afternpa();
+                                    } else {
+                                        Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
+                                        // Handle dismissal without consent by reloading form.
+                                        loadForm();
                                     }
-                                    Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
-                                    // Handle dismissal by reloading form.
-                                    loadForm();
                                 });
                     } else {
                         afternpa();
@@ -304,6 +318,9 @@ public class SplashActivity extends AppCompatActivity {
                         });
     }
     public void afternpa() {
+        if (isOpened) {
+            return;
+        }
         try {
             AdRequest adRequest = new AdRequest.Builder().build();
             // Set back to true so the ad load callback, or the fallback timer, can still navigate.
@@ -321,6 +338,7 @@ public class SplashActivity extends AppCompatActivity {
         if (disposable != null) {
             disposable.dispose();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -367,7 +385,7 @@ public class SplashActivity extends AppCompatActivity {
         public void onAdFailedToLoad(LoadAdError loadAdError) {
             // After a failed load, wait 3 seconds before moving on, unless another path already
             // did.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (Ad_Show) {

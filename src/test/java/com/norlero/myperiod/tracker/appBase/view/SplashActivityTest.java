@@ -16,6 +16,8 @@ import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
 import com.norlero.myperiod.tracker.R;
 import com.norlero.myperiod.tracker.appBase.appPref.AppPref;
 import com.norlero.myperiod.tracker.appBase.roomsDB.AppDataBase;
@@ -131,5 +133,14 @@ public class SplashActivityTest {
         SplashActivity splash = lockedSplash();
         shadowOf(splash).receiveResult(next(splash), Activity.RESULT_OK, null);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A first launch cut off after a side table was made goes on past it the next time. */
+    @Test
+    public void interruptedFirstSetupIsFinishedOnTheNextLaunch() throws Exception {
+        AppDataBase.getAppDatabase(context).noteDao().executeQuery(new SimpleSQLiteQuery("CREATE TABLE intercourse(dateInMillis TEXT, indexValue NUMBER, PRIMARY KEY ( dateInMillis, indexValue))"));
+        assertEquals(DisclosureActivity.class.getName(), fromSplash().getComponent().getClassName());
+        assertTrue(AppPref.IsDbVersionInserted(context));
+        assertTrue(AppPref.isDefaultInserted(context));
     }
 }

@@ -234,7 +234,9 @@ public class ChartPagerFragment extends BaseFragmentBinding {
 
     private void setupPager() {
 
-        pagerAdapter = new FragmentPagerAdapterClass(getActivity().getSupportFragmentManager(),getLifecycle(),listFragment);
+        // The pages live in this fragment's own manager, so they go when it goes and can be added
+        // again with it.
+        pagerAdapter = new FragmentPagerAdapterClass(getChildFragmentManager(),getLifecycle(),listFragment);
 
         binding.viewPager.setAdapter(pagerAdapter);
         // Keeps both pages alive, so the fragments held in listFragment stay attached and can be

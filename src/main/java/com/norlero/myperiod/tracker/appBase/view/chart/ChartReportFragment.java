@@ -42,8 +42,8 @@ public class ChartReportFragment extends BaseFragmentRecyclerBinding {
 
 
     /**
-     * The model is stored only in the arguments bundle. Nothing shown reads it back, and
-     * setBinding creates a fresh model when the field is null.
+     * The model is stored in the arguments bundle; setBinding reads it back when no model was set,
+     * and creates a fresh one when there is none.
      */
     public static ChartReportFragment newInstance(ChartPagerListModel model) {
         ChartReportFragment fragment = new ChartReportFragment();
@@ -62,6 +62,9 @@ public class ChartReportFragment extends BaseFragmentRecyclerBinding {
     @Override
     protected void setBinding(LayoutInflater inflater, ViewGroup container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chart_report, container, false);
+        if (model==null && getArguments()!=null){
+            model = getArguments().getParcelable(ARG_PARAM_MODEL);
+        }
         if (model==null){
             model = new ChartPagerListModel();
         }
@@ -107,11 +110,12 @@ public class ChartReportFragment extends BaseFragmentRecyclerBinding {
     }
 
     /**
-     * Replaces the rows shown by the adapter. The adapter must already exist, which means
-     * setRecycler has run.
+     * Replaces the rows shown by the adapter, and shows the no-data text when there are none. The
+     * adapter must already exist, which means setRecycler has run.
      */
     public void notifyAdapter(ArrayList<ChartReportRowModel> arrayList) {
         adapter.setArrayList(arrayList);
+        binding.txtNoData.setVisibility(arrayList.size() > 0 ? View.GONE : View.VISIBLE);
 
     }
 

@@ -378,12 +378,18 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
         daysListMap.clear();
         periodDateListSelected.clear();
 
+        // Filled on the io thread and handed to the shared lists and map on the main thread.
+        List<PeriodDatesEntityModel> periodDates = new ArrayList<>();
+        ArrayList<Long> firstDates = new ArrayList<>();
+        List<DayDetailModel> days = new ArrayList<>();
+        HashMap<CalendarDay, DayDetailModel> daysMap = new HashMap<>();
+        ArrayList<CalendarDay> selectedDays = new ArrayList<>();
         disposable.add(Observable.fromCallable(() ->
                 {
                     // Each row gets isNote 1 when any stored field differs from its empty or zero
                     // default, or when the date appears in any of the five side tables. ifnull
                     // forces 0 when the CASE yields null.
-                    periodDateList.addAll(db.periodDateDao().getAllPeriodDates(new SimpleSQLiteQuery("select dateInMillis,isPeriod, \n" +
+                    periodDates.addAll(db.periodDateDao().getAllPeriodDates(new SimpleSQLiteQuery("select dateInMillis,isPeriod, \n" +
                             "ifnull(case when (note <> '' or flow <> 0 or weight <> 0 or temprature <> 0 or lochia <> 0 or ovulation <> 0 or pregnancy<>0 or fertile <> 0) \n" +
                             "or periodDateList.dateInMillis in  ( select dateInMillis from contraceptivePill)\n" +
                             "or periodDateList.dateInMillis in  ( select dateInMillis from intercourse)\n" +
@@ -394,25 +400,24 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                             "from periodDateList\n")));
 
 
-                    // This runs on the io thread, filling lists that were cleared on the main
-                    // thread just before. Fragments must not read them until the subscribe block
-                    // runs on the main thread.
-                    arrayFistDates = AppConstants.getFirstDayOfList(context, periodDateList);
-                    daysList.addAll(AppConstants.getDays(context, periodDateList, arrayFistDates));
+                    // This runs on the io thread into lists no fragment holds; the subscribe
+                    // block hands them on, on the main thread.
+                    firstDates.addAll(AppConstants.getFirstDayOfList(context, periodDates));
+                    days.addAll(AppConstants.getDays(context, periodDates, firstDates));
 
                     // The map is keyed by CalendarDay, so a later entry for the same day replaces
-                    // an earlier one. periodDateListSelected collects only type 1 days that came
-                    // from the database.
-                    for (int i = 0; i < daysList.size(); i++) {
-                        CalendarDay calendarDay = new CalendarDay(daysList.get(i).getDateInMillis());
+                    // an earlier one. selectedDays collects only type 1 days that came from the
+                    // database.
+                    for (int i = 0; i < days.size(); i++) {
+                        CalendarDay calendarDay = new CalendarDay(days.get(i).getDateInMillis());
 
-                        if (daysList.get(i).getType() == 1) {
+                        if (days.get(i).getType() == 1) {
 
-                            if (daysList.get(i).isFromDB()) {
-                                periodDateListSelected.add(calendarDay);
+                            if (days.get(i).isFromDB()) {
+                                selectedDays.add(calendarDay);
                             }
                         }
-                        daysListMap.put(calendarDay, daysList.get(i));
+                        daysMap.put(calendarDay, days.get(i));
                     }
 
                     return false;
@@ -421,6 +426,11 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
         ).observeOn(AndroidSchedulers.mainThread()
         ).subscribe(b ->
         {
+            periodDateList.addAll(periodDates);
+            arrayFistDates = firstDates;
+            daysList.addAll(days);
+            daysListMap.putAll(daysMap);
+            periodDateListSelected.addAll(selectedDays);
             // Fragments are created only after the first load, so every fragment field stays null
             // until then. Methods that touch fragments, such as updateCalendar or
             // clearSelectedDate, need this first load to have finished.
@@ -603,7 +613,11 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                     }
             ).subscribeOn(Schedulers.io()
             ).observeOn(AndroidSchedulers.mainThread()
-            ).subscribe(b -> notifyAdapter(false))
+            ).subscribe(b -> {
+                // The shown note list is refilled here, on the main thread.
+                fillDataFromDB();
+                notifyAdapter(false);
+            })
             );
         } else {
             // The list is cleared and the fragments are notified only when it has items, which
@@ -645,7 +659,6 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                 "ifnull((select group_concat(symptoms.indexValue) symptoms from symptoms where symptoms.dateInMillis='" + dateInMillis + "'),'') symptoms, " +
                 "ifnull((select group_concat(vaginalDischarge.indexValue) vaginalDischarge from vaginalDischarge where vaginalDischarge.dateInMillis='" + dateInMillis + "'),'') vaginalDischarge " +
                 "from periodDateList as p where p.dateInMillis = '" + dateInMillis + "'")));
-        fillDataFromDB();
     }
 
     private void fillDataFromDB() {
@@ -807,8 +820,11 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
     }
 
     private static void BackScreen() {
-        if (mAdBackScreenListener != null)
-            mAdBackScreenListener.BackScreen();
+        // The listener runs once and is let go first, so the static field keeps no closed screen.
+        adBackScreenListener listener = mAdBackScreenListener;
+        mAdBackScreenListener = null;
+        if (listener != null)
+            listener.BackScreen();
         // A new interstitial is requested only while adCount is below adLimit and no loaded ad is
         // held. This stops duplicate loads and caps the number of loads per process.
         if ((AdConstants.adCount < AdConstants.adLimit) && (admob_interstitial == null)) {

@@ -139,20 +139,20 @@ public class AddEditNoteActivity extends BaseActivityRecyclerBinding {
 
     @Override
     protected void fillData() {
-        // The query and list building run on the io scheduler. Only the adapter refresh runs on
-        // the main thread, because the list is filled in the background and the recycler must be
-        // told on the UI thread.
+        // The query runs on the io scheduler. The list the recycler shows is filled and the
+        // adapter refreshed on the main thread.
         disposable.add(Observable.fromCallable(() -> {
             getDataFromDB();
             return false;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
+            fillDataFromDB();
             binding.recycler.getAdapter().notifyDataSetChanged();
         }));
     }
 
     /**
-     * Reads the periodDateList row for the exact millisecond value of the day. It then builds the
-     * section list from it, on the calling (background) thread.
+     * Reads the periodDateList row for the exact millisecond value of the day, on the calling
+     * (background) thread; fillDataFromDB builds the section list from it.
      */
     private void getDataFromDB() {
         // The date is spliced into the SQL as a quoted literal, so it must match the stored
@@ -166,7 +166,6 @@ public class AddEditNoteActivity extends BaseActivityRecyclerBinding {
                 "ifnull((select group_concat(symptoms.indexValue) symptoms from symptoms where symptoms.dateInMillis='" + paramDate + "'),'') symptoms, " +
                 "ifnull((select group_concat(vaginalDischarge.indexValue) vaginalDischarge from vaginalDischarge where vaginalDischarge.dateInMillis='" + paramDate + "'),'') vaginalDischarge " +
                 "from periodDateList as p where p.dateInMillis = '" + paramDate + "'")));
-        fillDataFromDB();
     }
 
     private void fillDataFromDB() {

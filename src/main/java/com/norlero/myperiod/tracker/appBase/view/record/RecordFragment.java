@@ -356,9 +356,22 @@ public class RecordFragment extends BaseFragmentRecyclerBinding {
             parentAdapter.getArrayList().add(new RecordRowModelParent(childList, dateInMillis));
             sort();
         }
-        // The full copy is rebuilt after every edit, so a later unhide restores the edited state.
-        parentsList.clear();
-        parentsList.addAll(parentAdapter.getArrayList());
+        // The full copy takes every edit too, so a later unhide restores the edited state. Under a
+        // filter the shown rows are a subset, so the edit is made on the full copy itself.
+        if (model.isFilterApplied()) {
+            int i = parentsList.indexOf(parent);
+            if (i == -1) {
+                parentsList.add(new RecordRowModelParent(childList, dateInMillis));
+            } else if (childList.size() > 0) {
+                parentsList.get(i).setArrayList(childList);
+            } else {
+                parentsList.remove(i);
+            }
+            Collections.sort(parentsList, (o1, o2) -> Long.compare(o2.getDateInMillis(), o1.getDateInMillis()));
+        } else {
+            parentsList.clear();
+            parentsList.addAll(parentAdapter.getArrayList());
+        }
     }
 
     /**

@@ -14,6 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.data.BarEntry;
@@ -21,6 +24,8 @@ import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.norlero.myperiod.tracker.R;
 import com.norlero.myperiod.tracker.appBase.appPref.AppPref;
+import com.norlero.myperiod.tracker.appBase.models.chart.ChartPagerListModel;
+import com.norlero.myperiod.tracker.appBase.models.chart.ChartReportRowModel;
 import com.norlero.myperiod.tracker.appBase.roomsDB.AppDataBase;
 import com.norlero.myperiod.tracker.appBase.roomsDB.periods.PeriodDatesEntityModel;
 import com.norlero.myperiod.tracker.appBase.utils.AppConstants;
@@ -169,5 +174,33 @@ public class ChartPagerFragmentTest {
         assertEquals(Arrays.asList(date(-14), date(20), "Cycle", "35 Days", "Period", "5 Days"),
                 texts(main.chartReportFragment.binding.recycler, new ArrayList<>()).subList(0, 6));
         assertEquals("0.0=[5.0, 30.0]", stacks(main.chartDataFragment.binding.chartPeriod).get(0));
+    }
+
+    /** The Chart page whose view is destroyed and made again shows its report again. */
+    @Test
+    public void chartPageWithItsViewMadeAgainShowsItsReport() throws Exception {
+        MainActivity main = chartTab(true);
+        FragmentManager fm = main.getSupportFragmentManager();
+        Fragment pager = fm.findFragmentByTag("4");
+        fm.beginTransaction().detach(pager).commit();
+        settle();
+        fm.beginTransaction().attach(pager).commit();
+        settle();
+        assertEquals(Arrays.asList(date(-14), date(13)), texts(main.chartReportFragment.binding.recycler, new ArrayList<>()).subList(0, 2));
+    }
+
+    /** A report made by newInstance shows its model's rows; notifyAdapter keeps the no-data text in step. */
+    @Test
+    public void reportFromNewInstanceShowsTheGivenRows() throws Exception {
+        MainActivity main = chartTab(false);
+        ChartPagerListModel model = new ChartPagerListModel();
+        model.getArrayList().add(new ChartReportRowModel(day(-28), day(-1), 28, 5));
+        ChartReportFragment report = ChartReportFragment.newInstance(model);
+        main.getSupportFragmentManager().beginTransaction().add(R.id.frameContainer, report).commitNow();
+        settle();
+        assertEquals(1, report.binding.recycler.getAdapter().getItemCount());
+        assertEquals(View.GONE, report.binding.txtNoData.getVisibility());
+        report.notifyAdapter(new ArrayList<>());
+        assertEquals(View.VISIBLE, report.binding.txtNoData.getVisibility());
     }
 }

@@ -21,6 +21,7 @@ import com.norlero.myperiod.tracker.appBase.models.note.RecordRowModelParent;
 import com.norlero.myperiod.tracker.appBase.roomsDB.AppDataBase;
 import com.norlero.myperiod.tracker.appBase.roomsDB.periods.PeriodDatesEntityModel;
 import com.norlero.myperiod.tracker.appBase.view.main.MainActivity;
+import com.norlero.myperiod.tracker.appBase.view.note.AddEditNoteActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -137,5 +138,23 @@ public class RecordFragmentTest {
         filter(true);
         assertEquals(4, rows().size());
         assertEquals(R.drawable.filter_empty, filterIcon());
+    }
+
+    /** A day logged under a filter stays in the full list that comes back when the tab is left. */
+    @Test
+    public void dayLoggedUnderAFilterJoinsTheFullListOnLeavingTheTab() throws Exception {
+        recordsOfFourDays();
+        filter(false, "Headache");
+        main.findViewById(R.id.cardAddNote).performClick();
+        Intent opened = started(main, AddEditNoteActivity.class);
+        AddEditNoteActivity log = open(AddEditNoteActivity.class, opened);
+        tap(log, "Headache");
+        log.findViewById(R.id.imgAdd).performClick();
+        settle();
+        back(main, opened, log);
+        assertEquals(List.of("0: Headache", "1: Headache"), rows());
+        main.findViewById(R.id.linToday).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("0: Headache", "1: Headache", "2: Positive", "3: Take pill", "4: 60  kg"), rows());
     }
 }
