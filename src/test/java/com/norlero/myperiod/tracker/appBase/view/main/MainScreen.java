@@ -56,6 +56,12 @@ public class MainScreen {
 
     /** Splash, disclosure accepted, period setup saved (5 days from lastStart, cycle 28): the main screen created, its load started. */
     public static MainActivity open(int lastStart) throws InterruptedException {
+        controller = Robolectric.buildActivity(MainActivity.class, mainIntent(lastStart));
+        return controller.create().get();
+    }
+
+    /** Fresh install through splash and the period setup (last period started lastStart days from today); returns the main screen's intent. */
+    public static Intent mainIntent(int lastStart) throws InterruptedException {
         AppPref.setIsTermsAccept(context(), true);
         AppPref.setLastPeriodStart(context(), "" + day(lastStart));
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -66,8 +72,7 @@ public class MainScreen {
         }
         AddEditUserActivity setup = Robolectric.buildActivity(AddEditUserActivity.class, next).setup().get();
         setup.findViewById(R.id.linNext).performClick();
-        controller = Robolectric.buildActivity(MainActivity.class, shadowOf(setup).getNextStartedActivity());
-        return controller.create().get();
+        return shadowOf(setup).getNextStartedActivity();
     }
 
     /** The main screen of open() started and shown, once its period rows are loaded, with the permission request it makes put aside. */

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,15 +12,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.norlero.myperiod.tracker.R;
-import com.norlero.myperiod.tracker.appBase.appPref.AppPref;
-import com.norlero.myperiod.tracker.appBase.view.SplashActivity;
 import com.norlero.myperiod.tracker.appBase.view.main.MainActivity;
 import com.norlero.myperiod.tracker.appBase.view.main.MainScreen;
-import com.norlero.myperiod.tracker.appBase.view.user.AddEditUserActivity;
 import com.norlero.myperiod.tracker.backupRestore.BackupTestData;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -34,19 +29,7 @@ public class Screens {
 
     /** Fresh install through splash and the period setup (last period 10 days ago); returns the main screen's intent. */
     public static Intent setUp() throws InterruptedException {
-        Context context = RuntimeEnvironment.getApplication();
-        AppPref.setIsTermsAccept(context, true);
-        AppPref.setLastPeriodStart(context, "" + (today() - 10 * 86400000L));
-        Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent intent = null;
-        for (int i = 0; i < 150 && intent == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(5);
-            intent = shadowOf(screen).getNextStartedActivity();
-        }
-        screen = Robolectric.buildActivity(AddEditUserActivity.class, intent).setup().get();
-        screen.findViewById(R.id.linNext).performClick();
-        return shadowOf(screen).getNextStartedActivity();
+        return MainScreen.mainIntent(-10);
     }
 
     public static MainActivity main(Intent intent) throws InterruptedException {
