@@ -184,7 +184,7 @@ public class BackupRestore {
             }
 
             @Override
-            public void getList(ArrayList<RestoreRowModel> listList) {
+            public void getList(ArrayList<RestoreRowModel> restoreList) {
             }
         });
     }
@@ -212,7 +212,7 @@ public class BackupRestore {
             }
 
             @Override
-            public void getList(ArrayList<RestoreRowModel> listList) {
+            public void getList(ArrayList<RestoreRowModel> restoreList) {
             }
         });
     }

@@ -10,5 +10,5 @@ public interface OnBackupRestore {
 
     void onSuccess(boolean success);
 
-    void getList(ArrayList<RestoreRowModel> listList);
+    void getList(ArrayList<RestoreRowModel> restoreList);
 }

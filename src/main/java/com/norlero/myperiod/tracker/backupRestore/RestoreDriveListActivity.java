@@ -44,9 +44,9 @@ public class RestoreDriveListActivity extends BaseActivityRecyclerBinding {
         }
 
         @Override
-        public void getList(ArrayList<RestoreRowModel> listList) {
+        public void getList(ArrayList<RestoreRowModel> restoreList) {
             model.getArrayList().clear();
-            model.getArrayList().addAll(listList);
+            model.getArrayList().addAll(restoreList);
             notifyAdapter();
         }
     };
@@ -103,8 +103,8 @@ public class RestoreDriveListActivity extends BaseActivityRecyclerBinding {
         binding.recycler.setLayoutManager(new LinearLayoutManager(context));
         binding.recycler.setAdapter(new RestoreAdapter(context, model.getArrayList(), new OnRecyclerItemClick() {
             @Override
-            public void onClick(int position, int isItemType) {
-                if (isItemType == 2) {
+            public void onClick(int position, int clickType) {
+                if (clickType == 2) {
                     deleteItem(position);
                 } else {
                     restoreItem(position);
@@ -147,7 +147,7 @@ public class RestoreDriveListActivity extends BaseActivityRecyclerBinding {
                             }
 
                             @Override
-                            public void getList(ArrayList<RestoreRowModel> listList) {
+                            public void getList(ArrayList<RestoreRowModel> restoreList) {
                             }
                         });
                     }

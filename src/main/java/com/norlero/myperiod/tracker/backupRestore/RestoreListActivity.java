@@ -94,7 +94,7 @@ public class RestoreListActivity extends BaseActivityRecyclerBinding implements 
                 // The add button acts as a sort-direction toggle: each tap flips the order and
                 // re-sorts.
                 isDesc = !isDesc;
-                shortList();
+                sortList();
                 break;
         }
     }
@@ -157,12 +157,12 @@ public class RestoreListActivity extends BaseActivityRecyclerBinding implements 
             return false;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             model.getArrayList().addAll(rows);
-            shortList();
+            sortList();
         }));
     }
 
 
-    private void shortList() {
+    private void sortList() {
         binding.includedToolbar.imgAdd.setImageResource(isDesc ? R.drawable.sort_down : R.drawable.sort_up);
         // When isDesc is true the order is oldest first, and otherwise newest first. The flag
         // names the icon state, not the sort order.
@@ -191,9 +191,9 @@ public class RestoreListActivity extends BaseActivityRecyclerBinding implements 
         // notify.
         binding.recycler.setAdapter(new RestoreAdapter(context, model.getArrayList(), new OnRecyclerItemClick() {
             @Override
-            public void onClick(int position, int isItemType) {
+            public void onClick(int position, int clickType) {
                 // type 2 is the delete action, anything else restores
-                if (isItemType == 2) {
+                if (clickType == 2) {
                     deleteItem(position);
                 } else {
                     restoreItem(position);
@@ -272,17 +272,17 @@ public class RestoreListActivity extends BaseActivityRecyclerBinding implements 
                     public void onOk() {
                         // The position is read when the button is pressed, so it must still index
                         // the same row.
-                        backupData(model.getArrayList().get(position).getPath(), false);
+                        restoreData(model.getArrayList().get(position).getPath(), false);
                     }
 
                     @Override
                     public void onCancel() {
-                        backupData(model.getArrayList().get(position).getPath(), true);
+                        restoreData(model.getArrayList().get(position).getPath(), true);
                     }
                 });
     }
 
-    private void backupData(String path, boolean isMerge) {
+    private void restoreData(String path, boolean isMerge) {
         // Restores from the chosen zip, passing the shared progress dialog so progress is shown
         // during the work.
         backupRestore.backupRestore(progressDialog, true, false, path, isMerge, new OnBackupRestore() {
@@ -296,7 +296,7 @@ public class RestoreListActivity extends BaseActivityRecyclerBinding implements 
             }
 
             @Override
-            public void getList(ArrayList<RestoreRowModel> listList) {
+            public void getList(ArrayList<RestoreRowModel> restoreList) {
 
             }
         });

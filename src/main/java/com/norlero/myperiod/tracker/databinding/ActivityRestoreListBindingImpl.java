@@ -178,8 +178,8 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding {
         boolean modelIsListDataBoolFalse = false;
         java.lang.String modelNoDataDetail = null;
         java.lang.String modelNoDataText = null;
-        int VISIBLEModelIsListDataViewGONE = 0;
-        int VISIBLEModelIsListDataBoolFalseViewGONE = 0;
+        int modelIsListDataViewVISIBLEViewGONE = 0;
+        int modelIsListDataBoolFalseViewVISIBLEViewGONE = 0;
         com.norlero.myperiod.tracker.backupRestore.RestoreListModel model = mModel;
 
         // 0x5 means the model changed or a full invalidate happened; either way all model-driven
@@ -214,7 +214,7 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding {
 
 
                 // read model.listData ? View.VISIBLE : View.GONE
-                VISIBLEModelIsListDataViewGONE = ((modelIsListData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                modelIsListDataViewVISIBLEViewGONE = ((modelIsListData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read !model.listData
                 modelIsListDataBoolFalse = !modelIsListData;
 
@@ -229,15 +229,15 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding {
 
 
                 // read !model.listData ? View.VISIBLE : View.GONE
-                VISIBLEModelIsListDataBoolFalseViewGONE = ((modelIsListDataBoolFalse) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                modelIsListDataBoolFalseViewVISIBLEViewGONE = ((modelIsListDataBoolFalse) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
 
             // The list and empty-state containers are exact opposites: one is VISIBLE and the
             // other GONE, e.g. isListData true shows linData and hides linNoData.
-            this.linData.setVisibility(VISIBLEModelIsListDataViewGONE);
-            this.linNoData.setVisibility(VISIBLEModelIsListDataBoolFalseViewGONE);
+            this.linData.setVisibility(modelIsListDataViewVISIBLEViewGONE);
+            this.linNoData.setVisibility(modelIsListDataBoolFalseViewVISIBLEViewGONE);
             com.norlero.myperiod.tracker.appBase.utils.CustomBindingAdapter.setImage(this.mboundView4, modelNoDataIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, modelNoDataText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, modelNoDataDetail);

@@ -117,7 +117,7 @@ public class RowSelectionItemBindingImpl extends RowSelectionItemBinding {
         com.norlero.myperiod.tracker.appBase.models.selection.SelectionRowModel rowModel = mRowModel;
         java.lang.String rowModelLabel = null;
         boolean rowModelSelected = false;
-        boolean androidxDatabindingViewDataBindingSafeUnboxRowModelSelected = false;
+        boolean rowModelNotSelected = false;
         int rowModelSelectedBooleanViewColorActionbarViewColorTextColorRegular = 0;
         int androidxDatabindingViewDataBindingSafeUnboxRowModelSelectedBooleanViewColorActionbarViewColorTextColorRegular = 0;
 
@@ -140,9 +140,9 @@ public class RowSelectionItemBindingImpl extends RowSelectionItemBinding {
 
 
                 // read !rowModel.selected
-                androidxDatabindingViewDataBindingSafeUnboxRowModelSelected = !rowModelSelected;
+                rowModelNotSelected = !rowModelSelected;
             if((dirtyFlags & 0x7L) != 0) {
-                if(androidxDatabindingViewDataBindingSafeUnboxRowModelSelected) {
+                if(rowModelNotSelected) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -153,7 +153,7 @@ public class RowSelectionItemBindingImpl extends RowSelectionItemBinding {
 
 
                 // read !rowModel.selected ? textColorRegular : actionbar
-                rowModelSelectedBooleanViewColorActionbarViewColorTextColorRegular = ((androidxDatabindingViewDataBindingSafeUnboxRowModelSelected) ? (R.color.textColorRegular) : (R.color.actionbar));
+                rowModelSelectedBooleanViewColorActionbarViewColorTextColorRegular = ((rowModelNotSelected) ? (R.color.textColorRegular) : (R.color.actionbar));
                 // The ternary picks a colour resource id; this resolves it to a colour value
                 // through the text view's context.
                 androidxDatabindingViewDataBindingSafeUnboxRowModelSelectedBooleanViewColorActionbarViewColorTextColorRegular = androidx.databinding.ViewDataBinding.getColorFromResource(mboundView1, rowModelSelectedBooleanViewColorActionbarViewColorTextColorRegular);

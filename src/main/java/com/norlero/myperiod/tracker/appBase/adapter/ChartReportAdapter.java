@@ -24,11 +24,11 @@ public class ChartReportAdapter extends RecyclerView.Adapter {
     private OnRecyclerItemClick onRecyclerItemClick;
 
     public ChartReportAdapter(Context context,
-                              ArrayList<ChartReportRowModel> drawerArrayList,
+                              ArrayList<ChartReportRowModel> arrayList,
                               OnRecyclerItemClick onRecyclerItemClick) {
         this.context = context;
         // The list is held by reference, not copied, so outside changes show up after a notify.
-        this.arrayList = drawerArrayList;
+        this.arrayList = arrayList;
         this.onRecyclerItemClick = onRecyclerItemClick;
     }
 

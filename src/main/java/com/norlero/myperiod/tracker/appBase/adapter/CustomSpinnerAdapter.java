@@ -32,13 +32,12 @@ public class CustomSpinnerAdapter extends BaseAdapter implements SpinnerAdapter 
      */
     private boolean isActionBarStyle;//only for action bar
 
-    public CustomSpinnerAdapter(Context context, ArrayList<SpinnerRowModel> asr,
-                                boolean isValueFirst, boolean isActionBarStyle) {
+    public CustomSpinnerAdapter(Context context, ArrayList<SpinnerRowModel> list,
+                                boolean isValueOnly, boolean isActionBarStyle) {
         this.context = context;
-        this.list = asr;
-        // The constructor argument is named as value-first but is stored as the value-only flag;
-        // it selects the value-only dropdown layout.
-        this.isValueOnly = isValueFirst;
+        this.list = list;
+        // The value-only flag selects the value-only dropdown layout.
+        this.isValueOnly = isValueOnly;
         this.isActionBarStyle = isActionBarStyle;
     }
 

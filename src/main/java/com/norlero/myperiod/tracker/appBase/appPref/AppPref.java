@@ -83,10 +83,10 @@ public class AppPref {
         return sharedpreferences.getBoolean(IS_DAILY_REMINDER, true);
     }
 
-    public static void setEnableDebugLog(Context current, boolean isNeverShow) {
+    public static void setEnableDebugLog(Context current, boolean isEnableDebugLog) {
         SharedPreferences.Editor sharedpreferences = current.getApplicationContext().getSharedPreferences
                 (MyPref, Context.MODE_PRIVATE).edit();
-        sharedpreferences.putBoolean(IS_ENABLE_CUSTOM_DEBUG_LOGS, isNeverShow);
+        sharedpreferences.putBoolean(IS_ENABLE_CUSTOM_DEBUG_LOGS, isEnableDebugLog);
         sharedpreferences.apply();
     }
 
@@ -97,10 +97,10 @@ public class AppPref {
         return sharedpreferences.getBoolean(IS_ENABLE_CUSTOM_DEBUG_LOGS, true);
     }
 
-    public static void setEnableDebugToast(Context current, boolean isNeverShow) {
+    public static void setEnableDebugToast(Context current, boolean isEnableDebugToast) {
         SharedPreferences.Editor sharedpreferences = current.getApplicationContext().getSharedPreferences
                 (MyPref, Context.MODE_PRIVATE).edit();
-        sharedpreferences.putBoolean(IS_ENABLE_CUSTOM_DEBUG_TOAST, isNeverShow);
+        sharedpreferences.putBoolean(IS_ENABLE_CUSTOM_DEBUG_TOAST, isEnableDebugToast);
         sharedpreferences.apply();
     }
 
@@ -152,10 +152,10 @@ public class AppPref {
         return sharedpreferences.getBoolean(IS_TERMS_ACCEPT, false);
     }
 
-    public static void setIsTermsAccept(Context current, boolean isFirstLaunch) {
+    public static void setIsTermsAccept(Context current, boolean isTermsAccept) {
         SharedPreferences.Editor sharedpreferences = current.getApplicationContext().getSharedPreferences
                 (MyPref, Context.MODE_PRIVATE).edit();
-        sharedpreferences.putBoolean(IS_TERMS_ACCEPT, isFirstLaunch);
+        sharedpreferences.putBoolean(IS_TERMS_ACCEPT, isTermsAccept);
         sharedpreferences.apply();
     }
 
@@ -212,10 +212,10 @@ public class AppPref {
         return sharedpreferences.getString(DATE_FORMAT, "dd MMM yyyy");
     }
 
-    public static void setTimeFormat(Context current, String dateFormat) {
+    public static void setTimeFormat(Context current, String timeFormat) {
         SharedPreferences.Editor sharedpreferences = current.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE)
                 .edit();
-        sharedpreferences.putString(TIME_FORMAT, dateFormat);
+        sharedpreferences.putString(TIME_FORMAT, timeFormat);
         sharedpreferences.apply();
     }
 
@@ -254,10 +254,10 @@ public class AppPref {
     /**
      * Stores the id as text. Passing null removes the key, so later reads return null.
      */
-    public static void setCurrentUserId(Context current, String currentEvenId) {
+    public static void setCurrentUserId(Context current, String currentUserId) {
         SharedPreferences.Editor sharedpreferences = current.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE)
                 .edit();
-        sharedpreferences.putString(CURRENT_USER_ID, currentEvenId);
+        sharedpreferences.putString(CURRENT_USER_ID, currentUserId);
         sharedpreferences.apply();
     }
 
@@ -337,7 +337,7 @@ public class AppPref {
     /**
      * Pairs with setOvulationLength. Both use the same key.
      */
-    public static int getOvulationLengthh(Context current) {
+    public static int getOvulationLength(Context current) {
         SharedPreferences sharedpreferences = current.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         // Defaults to 15 when unset.
         return sharedpreferences.getInt(OVUL_LENGTH, 15);

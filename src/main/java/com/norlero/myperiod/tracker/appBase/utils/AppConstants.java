@@ -344,7 +344,7 @@ public class AppConstants {
 
     /**
      * Builds the path of the shared_prefs folder inside the folder from getRootPath.
-     * getDatabasePath returns the same location as an absolute path string.
+     * getSharedPrefPath returns the same location as an absolute path string.
      */
     public static File getSharedPrefFolder(Activity activity) {
         return new File(getRootPath(activity) + File.separator + "shared_prefs");
@@ -358,9 +358,9 @@ public class AppConstants {
     public static boolean isValid(Context context, EditText editText, String errMsg, ValidationType type) {
         switch (type) {
             case IS_EMPTY:
-                return isEmpty(context, editText, errMsg);
+                return isNotEmpty(context, editText, errMsg);
             case IS_ZERO_OR_LESS:
-                return isZeroOrLess(context, editText, errMsg);
+                return isGreaterThanZero(context, editText, errMsg);
             case IS_MOBILE_NO:
                 return isPatternMatch(context, editText, errMsg, Patterns.PHONE);
             case IS_EMAIL_ID:
@@ -390,10 +390,10 @@ public class AppConstants {
     }
 
     /**
-     * Despite its name, returns true when the trimmed text is not empty, meaning the field passes.
+     * Returns true when the trimmed text is not empty, meaning the field passes.
      * Text made only of spaces counts as empty and fails.
      */
-    private static boolean isEmpty(Context context, EditText editText, String errMsg) {
+    private static boolean isNotEmpty(Context context, EditText editText, String errMsg) {
         if (editText != null && errMsg != null) {
             if (editText.getText().toString().trim().isEmpty()) {
                 requestFocusAndError(context, editText, errMsg);
@@ -426,7 +426,7 @@ public class AppConstants {
      * parse leaves the value at 0.0, so it fails just as zero does: "abc" fails, "0" fails, "-3"
      * fails, "0.5" passes and "1e3" passes.
      */
-    private static boolean isZeroOrLess(Context context, EditText editText, String errMsg) {
+    private static boolean isGreaterThanZero(Context context, EditText editText, String errMsg) {
         if (editText != null && errMsg != null) {
             Double numberEntered = 0.0;
             try {
@@ -575,7 +575,7 @@ public class AppConstants {
      * < or & must be escaped. type chooses the image: 1 clear data, 2 reset filter, 3 delete, 4
      * lock; any other value loads none.
      */
-    public static void showTwoButtonDialog(final Context context, String tilte, String desc, boolean isCancelable, boolean isCancelButton, String okTxt, String cancelTxt, final OnTwoButtonDialogClick listener, int type) {
+    public static void showTwoButtonDialog(final Context context, String title, String desc, boolean isCancelable, boolean isCancelButton, String okTxt, String cancelTxt, final OnTwoButtonDialogClick listener, int type) {
         LayoutInflater inflater = LayoutInflater.from(context);
 
         final AlertDialogTwoButtonBinding binding = DataBindingUtil.inflate(inflater, R.layout.alert_dialog_two_button, null, false);
@@ -584,7 +584,7 @@ public class AppConstants {
         dialog.setCancelable(isCancelable);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setLayout(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        binding.txtTitle.setText(tilte);
+        binding.txtTitle.setText(title);
         binding.txtDec.setText(Html.fromHtml(desc));
         if (type == 1) {
             Glide.with(context).load(R.drawable.clear_data).into(binding.img);
@@ -652,7 +652,7 @@ public class AppConstants {
      * is parsed as HTML, as in showTwoButtonDialog. Cancel only dismisses
      * and never calls the listener. The delete button calls listener.onOk and then dismisses.
      */
-    public static void showRestoreDialog(final Context context, String tilte, String desc, boolean isCancelable, boolean isCancelButton, String okTxt, String cancelTxt, final OnTwoButtonDialogClick listener) {
+    public static void showRestoreDialog(final Context context, String title, String desc, boolean isCancelable, boolean isCancelButton, String okTxt, String cancelTxt, final OnTwoButtonDialogClick listener) {
         LayoutInflater inflater = LayoutInflater.from(context);
 
         final AlertDialogRestoreBinding binding = DataBindingUtil.inflate(inflater, R.layout.alert_dialog_restore, null, false);
@@ -752,10 +752,10 @@ public class AppConstants {
     }
 
     /**
-     * Despite its name, returns the absolute path of the shared_prefs folder next to the databases
+     * Returns the absolute path of the shared_prefs folder next to the databases
      * folder, the same place getSharedPrefFolder points to.
      */
-    public static String getDatabasePath(Context context) {
+    public static String getSharedPrefPath(Context context) {
         return new File((new File(context.getDatabasePath("myperiod.db").getParent()).getParent()) + File.separator + "shared_prefs").getAbsolutePath();
     }
 
@@ -1530,8 +1530,8 @@ public class AppConstants {
 
         //Cotraceptive
         ArrayList<NoteRowModelChild> cotraceptiveList = new ArrayList<>();
-        // The two contraceptive codes share the same pill icon. Code 2 is titled "Yesterday",
-        // although its variable is named todayPill. Both can be selected together.
+        // The two contraceptive codes share the same pill icon. Code 2 is titled "Yesterday".
+        // Both can be selected together.
         boolean isSelectedCotraceptive = periodDatesRowModel.getCotraceptivePill().contains(1 + "");
         type = 1;
         NoteRowModelChild takePill = new NoteRowModelChild(String.valueOf(date), type, isSelectedCotraceptive, 4, R.drawable.contraceptive_pill, "Take pill");
@@ -1546,13 +1546,13 @@ public class AppConstants {
 
         isSelectedCotraceptive = periodDatesRowModel.getCotraceptivePill().contains(2 + "");
         type = 2;
-        NoteRowModelChild todayPill = new NoteRowModelChild(String.valueOf(date), type, isSelectedCotraceptive, 4, R.drawable.contraceptive_pill, "Yesterday");
+        NoteRowModelChild yesterdayPill = new NoteRowModelChild(String.valueOf(date), type, isSelectedCotraceptive, 4, R.drawable.contraceptive_pill, "Yesterday");
         if (isSelected) {
             if (isSelectedCotraceptive) {
-                cotraceptiveList.add(todayPill);
+                cotraceptiveList.add(yesterdayPill);
             }
         } else {
-            cotraceptiveList.add(todayPill);
+            cotraceptiveList.add(yesterdayPill);
         }
 
         // This is the contraceptive section, id 11.
@@ -2240,13 +2240,13 @@ public class AppConstants {
 
         isSelectedCotraceptive = periodDatesRowModel.getCotraceptivePill().contains(2 + "");
         type = 2;
-        NoteRowModelChild todayPill = new NoteRowModelChild(String.valueOf(date), type, isSelectedCotraceptive, 11, R.drawable.contraceptive_pill, "Yesterday");
+        NoteRowModelChild yesterdayPill = new NoteRowModelChild(String.valueOf(date), type, isSelectedCotraceptive, 11, R.drawable.contraceptive_pill, "Yesterday");
         if (isSelected) {
             if (isSelectedCotraceptive) {
-                noteList.add(todayPill);
+                noteList.add(yesterdayPill);
             }
         } else {
-            noteList.add(todayPill);
+            noteList.add(yesterdayPill);
         }
 
 
@@ -2461,7 +2461,7 @@ public class AppConstants {
                 return days;
             }
         } else if (firstDay.get(firstDay.size() - 1) <= timeInMillis) {
-            Log.d("Days", getFormattedDate(getLastPeriodDatea(listMain), Constants.DATE_FORMAT_DATE_DB) + "lastperiod");
+            Log.d("Days", getFormattedDate(getLastPeriodDateOfDayDetails(listMain), Constants.DATE_FORMAT_DATE_DB) + "lastperiod");
 
             return 0;
         } else if (firstDay.get(0) <= timeInMillis) {
@@ -2477,38 +2477,36 @@ public class AppConstants {
                 position = i;
             }
 
-            int getPosition = position;
-
-            long firstDate = firstDay.get(getPosition);
+            long firstDate = firstDay.get(position);
 
             // When only the earliest period day comes before timeInMillis, that day is the start.
-            if (getPosition == 0) {
-                firstDate = firstDay.get(getPosition);
+            if (position == 0) {
+                firstDate = firstDay.get(position);
 
                 boolean isDone = true;
 
                 do {
                     if (!isDone) {
-                        long day = getDiffDays(firstDay.get(getPosition), timeInMillis);
+                        long day = getDiffDays(firstDay.get(position), timeInMillis);
                         if (getCheckDiff(day)) {
                             firstDate = timeInMillis;
                             isDone = true;
                         }
                     }
                     if (!isDone) {
-                        long day = getDiffDays(firstDay.get(getPosition), firstDay.get(getPosition));
+                        long day = getDiffDays(firstDay.get(position), firstDay.get(position));
                         if (getCheckDiff(day)) {
 
-                            if (getPosition != 0) {
-                                firstDate = firstDay.get(getPosition);
+                            if (position != 0) {
+                                firstDate = firstDay.get(position);
                             } else {
-                                firstDate = firstDay.get(getPosition);
+                                firstDate = firstDay.get(position);
                             }
                             isDone = true;
                         }
 
                         if (!isDone)
-                            getPosition--;
+                            position--;
 
 
                     }
@@ -2518,25 +2516,25 @@ public class AppConstants {
                 // to 5th of one month and of the next, with timeInMillis on the 20th of the first
                 // month. position is the 5th, the walk reaches index 0 without a gap, the start is
                 // the 1st, and the result is 20.
-                firstDate = firstDay.get(getPosition);
-                long firstCompareWithDate = firstDay.get(getPosition);
+                firstDate = firstDay.get(position);
+                long firstCompareWithDate = firstDay.get(position);
                 boolean isDone = false;
 
                 do {
-                    getPosition = getPosition - 1;
-                    long dayDiff = getDiffDays(firstDay.get(getPosition), firstCompareWithDate);
+                    position = position - 1;
+                    long dayDiff = getDiffDays(firstDay.get(position), firstCompareWithDate);
                     if (getCheckDiff(dayDiff)) {
                         isDone = true;
                         firstDate = firstCompareWithDate;
                     }
 
                     if (!isDone) {
-                        if (getPosition != 0) {
+                        if (position != 0) {
 
-                            firstCompareWithDate = firstDay.get(getPosition);
+                            firstCompareWithDate = firstDay.get(position);
 
                         } else {
-                            firstDate = firstDay.get(getPosition);
+                            firstDate = firstDay.get(position);
                             isDone = true;
 
                         }
@@ -2649,7 +2647,7 @@ public class AppConstants {
      * Does the same as getLastPeriodDate, but reads the type-1 entries of DayDetailModel. In this
      * class it only feeds the log line in getMatchedDate.
      */
-    private static long getLastPeriodDatea(List<DayDetailModel> listMain) {
+    private static long getLastPeriodDateOfDayDetails(List<DayDetailModel> listMain) {
         ArrayList<Long> firstDay = new ArrayList<>();
 
         for (int i = 0; i < listMain.size(); i++) {
@@ -3169,7 +3167,7 @@ public class AppConstants {
                 ovvuCalTemp.setTimeInMillis(firstDateList.get(j - 1));
                 // The candidate is this cycle start minus the ovulation length. With a start on
                 // day 29 and a length of 14, it is day 15.
-                firstDateCal.add(Calendar.DAY_OF_MONTH, -(AppPref.getOvulationLengthh(context)));
+                firstDateCal.add(Calendar.DAY_OF_MONTH, -(AppPref.getOvulationLength(context)));
                 // An entry is written only when the previous cycle start is strictly earlier than
                 // the candidate, so a cycle shorter than the ovulation length gets none.
                 if (ovvuCalTemp.getTimeInMillis() < firstDateCal.getTimeInMillis()) {
@@ -3356,7 +3354,7 @@ public class AppConstants {
 
             if (startCal.getTimeInMillis() <= lastCal.getTimeInMillis()) {
                 dateCal.setTimeInMillis(startCal.getTimeInMillis());
-                dateCal.add(Calendar.DAY_OF_MONTH, -AppPref.getOvulationLengthh(context));
+                dateCal.add(Calendar.DAY_OF_MONTH, -AppPref.getOvulationLength(context));
 
 
                 ovvuCal.setTimeInMillis(dateCal.getTimeInMillis());
@@ -3519,7 +3517,7 @@ public class AppConstants {
         List<DaysModel> firstDay = getFirstDayOfListTemp(context, listMainDay);
 
         // Last period date found so far; kept across cycles
-        long beforlastFerCal = 0;
+        long lastPeriodDate = 0;
 
         // Reused for each cycle start: it is set to the start date, then moved back by the
         // ovulation length.
@@ -3559,16 +3557,15 @@ public class AppConstants {
 
                 toCal.setTimeInMillis(firstDay.get(j).getTimeInMill());
                 boolean isFromDB = firstDay.get(j).isDB();
-                // If no earlier period day exists, beforlastFerCal keeps its value from the
+                // If no earlier period day exists, lastPeriodDate keeps its value from the
                 // previous start, or 0 before any, and that value becomes the bound for this
                 // start.
                 if (position >= 0) {
-                    beforlastFerCal = listMainDay.get(position).getDateInMillis();
+                    lastPeriodDate = listMainDay.get(position).getDateInMillis();
                 }
-                long lastPeriodDate = beforlastFerCal;
                 // Ovulation is the ovulation length before the start: with a length of 14 and a
                 // start on day 29, it is day 15.
-                toCal.add(Calendar.DAY_OF_MONTH, -AppPref.getOvulationLengthh(context));
+                toCal.add(Calendar.DAY_OF_MONTH, -AppPref.getOvulationLength(context));
                 // Ovulation is written only when the previous period ended before that day.
                 // Example: a previous period ending on day 5 and ovulation on day 15 give type 3
                 // on day 15 and fertile days 10 to 14 and 16 to 19.

@@ -1445,20 +1445,20 @@ public class SettingActivity extends BaseActivityBinding implements EasyPermissi
      * Date formats are matched on the pattern value, not the label. An unmatched stored pattern
      * selects the first entry.
      */
-    private int getSelectedPositionByDateFormatValue(ArrayList<SpinnerRowModel> currencyList, String value) {
-        for (int i = 0; i < currencyList.size(); i++) {
+    private int getSelectedPositionByDateFormatValue(ArrayList<SpinnerRowModel> list, String value) {
+        for (int i = 0; i < list.size(); i++) {
             // The comparison ignores case. For date patterns, case carries meaning: "MM" is month
             // and "mm" is minute. A stored "mm.dd.yy" would still match the first entry.
-            if (currencyList.get(i).getValue().equalsIgnoreCase(value)) {
+            if (list.get(i).getValue().equalsIgnoreCase(value)) {
                 return i;
             }
         }
         return 0;
     }
 
-    private void setSelectionAllDateFormat(ArrayList<SpinnerRowModel> currencyList, boolean b) {
-        for (int i = 0; i < currencyList.size(); i++) {
-            currencyList.get(i).setSelected(b);
+    private void setSelectionAllDateFormat(ArrayList<SpinnerRowModel> list, boolean b) {
+        for (int i = 0; i < list.size(); i++) {
+            list.get(i).setSelected(b);
         }
     }
 
@@ -1516,18 +1516,18 @@ public class SettingActivity extends BaseActivityBinding implements EasyPermissi
      * Same lookup as for dates. Any stored time pattern other than the two listed falls back to
      * the 12-hour entry at index 0.
      */
-    private int getSelectedPositionByTimeFormatValue(ArrayList<SpinnerRowModel> currencyList, String value) {
-        for (int i = 0; i < currencyList.size(); i++) {
-            if (currencyList.get(i).getValue().equalsIgnoreCase(value)) {
+    private int getSelectedPositionByTimeFormatValue(ArrayList<SpinnerRowModel> list, String value) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getValue().equalsIgnoreCase(value)) {
                 return i;
             }
         }
         return 0;
     }
 
-    private void setSelectionAllTimeFormat(ArrayList<SpinnerRowModel> currencyList, boolean b) {
-        for (int i = 0; i < currencyList.size(); i++) {
-            currencyList.get(i).setSelected(b);
+    private void setSelectionAllTimeFormat(ArrayList<SpinnerRowModel> list, boolean b) {
+        for (int i = 0; i < list.size(); i++) {
+            list.get(i).setSelected(b);
         }
     }
 

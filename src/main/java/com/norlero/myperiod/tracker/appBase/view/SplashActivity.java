@@ -348,12 +348,10 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     class AdMobCallClass extends InterstitialAdLoadCallback {
-        AdMobCallClass() {
-        }
 
         public void onAdLoaded(InterstitialAd pInterstitialAd) {
 
-            FullScreenContentCallback o = new FullScreenContentCallback() {
+            FullScreenContentCallback contentCallback = new FullScreenContentCallback() {
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     openMainActivity();
                 }
@@ -367,17 +365,13 @@ public class SplashActivity extends AppCompatActivity {
             // Once loaded, the ad is shown only if nothing has navigated yet; dismissing it or
             // failing to show it both open the next screen.
             interstitialAd = pInterstitialAd;
-            interstitialAd.setFullScreenContentCallback(o);
+            interstitialAd.setFullScreenContentCallback(contentCallback);
             if (interstitialAd != null && Ad_Show) {
                 Ad_Show = false;
-                {
-
-                    try {
-                        interstitialAd.show(SplashActivity.this);
-                    } catch (Exception e) {
-                        openMainActivity();
-                    }
-
+                try {
+                    interstitialAd.show(SplashActivity.this);
+                } catch (Exception e) {
+                    openMainActivity();
                 }
             }
         }

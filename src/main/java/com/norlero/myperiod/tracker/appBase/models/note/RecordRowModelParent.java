@@ -31,8 +31,8 @@ public class RecordRowModelParent extends BaseObservable implements Parcelable {
     /**
      * Builds an empty row for one date; the list stays null until getArrayList creates it.
      */
-    public RecordRowModelParent(long key) {
-        dateInMillis = key;
+    public RecordRowModelParent(long dateInMillis) {
+        this.dateInMillis = dateInMillis;
     }
 
     public RecordRowModelParent() {

@@ -63,7 +63,7 @@ public class ChartPagerFragment extends BaseFragmentBinding {
         ((MainActivity) getActivity()).setModelChartData();
 
         // Page order matters: index 0 must be the report fragment and index 1 the chart fragment,
-        // because onClick, updateWeightTempGraph and updatPeriodDataGraph address pages by these
+        // because onClick, updateWeightTempGraph and updatePeriodDataGraph address pages by these
         // indexes.
         listFragment.add(((MainActivity) getActivity()).chartReportFragment);
 
@@ -191,16 +191,16 @@ public class ChartPagerFragment extends BaseFragmentBinding {
             model.getArrayList().add(new ChartReportRowModel(start, end, cycle, period));
         }
 
-        long avgCyclee = 0, avgPeriod = 0;
+        long avgCycle = 0, avgPeriod = 0;
         // With no first dates, the division by zero throws ArithmeticException. The averages then
         // stay 0 instead of crashing.
         try {
-            avgCyclee = totalCycle/firstDates.size();
+            avgCycle = totalCycle/firstDates.size();
             avgPeriod = totalPeriod/firstDates.size();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        model.setAvgCycle(avgCyclee);
+        model.setAvgCycle(avgCycle);
         model.setAvgPeriod(avgPeriod);
 
         // Sorts rows by start date in descending order, so the most recent cycle is listed first.
@@ -276,8 +276,8 @@ public class ChartPagerFragment extends BaseFragmentBinding {
 
             Fragment fragment = pagerAdapter.fragmentsList.get(1);
             if (fragment instanceof ChartDataFragment) {
-                ChartDataFragment mapFragment = (ChartDataFragment) fragment;
-                mapFragment.setupLineChart();
+                ChartDataFragment chartDataFragment = (ChartDataFragment) fragment;
+                chartDataFragment.setupLineChart();
             }
         }else {
             setupPager();
@@ -303,24 +303,24 @@ public class ChartPagerFragment extends BaseFragmentBinding {
         }
     }
 
-    public void updatPeriodDataGraph() {
+    public void updatePeriodDataGraph() {
 
 
         // This assumes the list holds two fragments. Unlike updateWeightTempGraph, it has no size
         // check.
         Fragment fragment = pagerAdapter.fragmentsList.get(1);
         if (fragment instanceof ChartDataFragment) {
-            ChartDataFragment mapFragment = (ChartDataFragment) fragment;
-            mapFragment.setupPeriodChart();
+            ChartDataFragment chartDataFragment = (ChartDataFragment) fragment;
+            chartDataFragment.setupPeriodChart();
         }
 
 
             Fragment fragmentRepo = pagerAdapter.fragmentsList.get(0);
             if (fragmentRepo instanceof ChartReportFragment) {
-                ChartReportFragment ChartFrag = (ChartReportFragment) fragmentRepo;
+                ChartReportFragment reportFragment = (ChartReportFragment) fragmentRepo;
 
-                ChartFrag.notifyAdapter(model.getArrayList());
-                ChartFrag.SetNoData();
+                reportFragment.notifyAdapter(model.getArrayList());
+                reportFragment.SetNoData();
 
 
             }

@@ -599,10 +599,10 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
 
     }
 
-    public void fillData(CalendarDay timeInMillis, DayDetailModel dayDetailModel) {
+    public void fillData(CalendarDay day, DayDetailModel dayDetailModel) {
         // Copies the millis into the existing model date instead of replacing the object, so
         // existing references stay valid.
-        model.getDateInMillis().setTimeInMillisLong(timeInMillis.getTimeInMillis());
+        model.getDateInMillis().setTimeInMillisLong(day.getTimeInMillis());
         model.setPeriodDays(dayDetailModel.getType() == 1);
         if (dayDetailModel.isNote()) {
             // Notes for the day are read on the io thread. The fragments are then refreshed with
@@ -634,15 +634,15 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
         }
     }
 
-    private void notifyAdapter(boolean log) {
+    private void notifyAdapter(boolean isDayMapChanged) {
         if (calendarFragment instanceof CalendarFragment) {
-            if (log) {
+            if (isDayMapChanged) {
                 calendarFragment.setCycleViewForCalendar(daysListMap);
             }
             calendarFragment.refreshNote(model.getArrayList());
         }
         if (todayFragment instanceof TodayFragment) {
-            if (log) {
+            if (isDayMapChanged) {
                 todayFragment.setDaysDetailMap(daysListMap);
             }
             todayFragment.refreshNote(model.getArrayList());

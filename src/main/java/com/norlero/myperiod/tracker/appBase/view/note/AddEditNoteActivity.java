@@ -241,27 +241,27 @@ public class AddEditNoteActivity extends BaseActivityRecyclerBinding {
             public void onClick(View v) {
                 // Text that is not a number is treated as 0, and the check below then rejects it
                 // with a toast. The dialog stays open until a positive value or cancel.
-                double value1 = 0;
+                double value = 0;
                 try {
-                    value1 = Double.parseDouble(bottomSheetEditTextModel.getValue());
+                    value = Double.parseDouble(bottomSheetEditTextModel.getValue());
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
 
-                if (value1 > 0) {
+                if (value > 0) {
                     // This formatted title is replaced straight away by one of the two branches
                     // below, so the unit-specific title is what remains.
-                    model.getArrayList().get(positionMain).getArrayList().get(position).setTitle(AppConstants.getFormattedPrice(value1));
+                    model.getArrayList().get(positionMain).getArrayList().get(position).setTitle(AppConstants.getFormattedPrice(value));
                     if (bottomSheetEditTextModel.isWeight()) {
                         // When the preference is not kg, the entered number goes through getLbToKg
                         // before it becomes the title. The suffix still follows the preference
                         // ("kg" or "lb").
-                        model.getArrayList().get(positionMain).getArrayList().get(position).setTitle(String.valueOf(!AppPref.isKgMeasurement(context) ? AppConstants.getLbToKg(value1) : value1));
+                        model.getArrayList().get(positionMain).getArrayList().get(position).setTitle(String.valueOf(!AppPref.isKgMeasurement(context) ? AppConstants.getLbToKg(value) : value));
                         model.getArrayList().get(positionMain).getArrayList().get(position).setTitleExtra(AppPref.isKgMeasurement(context) ? "kg" : "lb");
                     } else {
                         // Same as weight. When the preference is not Celsius, the number goes
                         // through getFahrenheitToCelsius, and the suffix follows the preference.
-                        model.getArrayList().get(positionMain).getArrayList().get(position).setTitle(String.valueOf(!AppPref.isCelsMeasurement(context) ? AppConstants.getFahrenheitToCelsius(value1) : value1));
+                        model.getArrayList().get(positionMain).getArrayList().get(position).setTitle(String.valueOf(!AppPref.isCelsMeasurement(context) ? AppConstants.getFahrenheitToCelsius(value) : value));
                         model.getArrayList().get(positionMain).getArrayList().get(position).setTitleExtra(AppPref.isCelsMeasurement(context) ? "°c" : "°f");
                     }
                     // Selected marks the child to be picked up by getValuesFromList on save.

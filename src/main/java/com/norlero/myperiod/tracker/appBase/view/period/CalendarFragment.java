@@ -82,13 +82,13 @@ public class CalendarFragment extends BaseFragmentBinding {
         int day = 1;
         int firstDayOfWeek = Calendar.getInstance().getFirstDayOfWeek();
         for (int i = 1; i <= 7; i++) {
-            String weeekDay = "";
+            String weekDay = "";
             if (firstDayOfWeek > 7) {
-                weeekDay = getWeeekDay(firstDayOfWeek - 7);
+                weekDay = getWeekDay(firstDayOfWeek - 7);
             } else {
-                weeekDay = getWeeekDay(firstDayOfWeek);
+                weekDay = getWeekDay(firstDayOfWeek);
             }
-            model.getWeekDayList().add(weeekDay);
+            model.getWeekDayList().add(weekDay);
             firstDayOfWeek = firstDayOfWeek + day;
         }
 
@@ -471,7 +471,7 @@ public class CalendarFragment extends BaseFragmentBinding {
     /**
      * This expects a Calendar day constant from 1 to 7. Any other value gives an empty label.
      */
-    private String getWeeekDay(int day) {
+    private String getWeekDay(int day) {
         String weekDay;
         switch (day) {
             case Calendar.SUNDAY:

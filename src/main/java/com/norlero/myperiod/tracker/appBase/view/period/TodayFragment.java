@@ -326,13 +326,13 @@ public class TodayFragment extends BaseFragmentBinding {
      * to the left.
      */
     private Animation inFromLeftAnimation() {
-        Animation inFromRight = new TranslateAnimation(
+        Animation inFromLeft = new TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT, -1.0f, Animation.RELATIVE_TO_PARENT,
                 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f,
                 Animation.RELATIVE_TO_PARENT, 0.0f);
-        inFromRight.setDuration(animDuration);
-        inFromRight.setInterpolator(new AccelerateInterpolator());
-        return inFromRight;
+        inFromLeft.setDuration(animDuration);
+        inFromLeft.setInterpolator(new AccelerateInterpolator());
+        return inFromLeft;
     }
 
     /**

@@ -67,7 +67,7 @@ public class AddEditUserActivity extends BaseActivityBinding {
         lutealPhaseList = fillLengthList(8, 20, R.string.lutealPhaseLabel);
         setSpinner(binding.spinnerPeriodLength, periodLengthList, AppPref.getPeriodLength(context) - 1);
         setSpinner(binding.spinnerCycleLength, cycleLengthList, AppPref.getCycleLength(context) - 15);
-        setSpinner(binding.spinnerLutealPhase, lutealPhaseList, AppPref.getOvulationLengthh(context) - 8);
+        setSpinner(binding.spinnerLutealPhase, lutealPhaseList, AppPref.getOvulationLength(context) - 8);
 
         lastPeriodCal = Calendar.getInstance();
         lastPeriodCal.setTimeInMillis(Long.parseLong(AppPref.getLastPeriodStart(context)));
@@ -152,7 +152,7 @@ public class AddEditUserActivity extends BaseActivityBinding {
         int lutealPhase = getSelectedLength(binding.spinnerLutealPhase, lutealPhaseList);
         boolean isPeriodSettingChange = periodLength != AppPref.getPeriodLength(context)
                 || cycleLength != AppPref.getCycleLength(context)
-                || lutealPhase != AppPref.getOvulationLengthh(context);
+                || lutealPhase != AppPref.getOvulationLength(context);
 
         AppPref.setPeriodLength(context, periodLength);
         AppPref.setCycleLength(context, cycleLength);

@@ -32,7 +32,7 @@ public class AddEditUserActivityTest {
         AddEditUserActivity setup = Robolectric.buildActivity(AddEditUserActivity.class, open).setup().get();
         ((Spinner) setup.findViewById(R.id.spinnerLutealPhase)).setSelection(6);
         setup.findViewById(R.id.btnSave).performClick();
-        assertEquals(14, AppPref.getOvulationLengthh(context));
+        assertEquals(14, AppPref.getOvulationLength(context));
 
         shadowOf(settings).receiveResult(open, shadowOf(setup).getResultCode(), shadowOf(setup).getResultIntent());
         settings.onBackPressed();
