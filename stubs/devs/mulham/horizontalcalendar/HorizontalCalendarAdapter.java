@@ -1,5 +1,6 @@
 package devs.mulham.horizontalcalendar;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
@@ -98,7 +99,7 @@ public class HorizontalCalendarAdapter extends RecyclerView.Adapter<HorizontalCa
         holder.top.setTextColor(textColor);
         holder.bottom.setTextColor(textColor);
         holder.middle.setTextColor(selected ? calendar.middleColorSelected : calendar.middleColorNormal);
-        holder.itemView.setBackgroundColor(selected ? COLOR_SELECTED : 0);
+        holder.itemView.setBackgroundColor(selected ? COLOR_SELECTED : Color.TRANSPARENT);
         DayDetailModel model = getDayDetails(new CalendarDay(date), daysDetailMap);
         holder.mark.setBackgroundColor(markColor(model));
     }
@@ -112,7 +113,7 @@ public class HorizontalCalendarAdapter extends RecyclerView.Adapter<HorizontalCa
             case 3:
                 return COLOR_OVULATION;
             default:
-                return 0;
+                return Color.TRANSPARENT;
         }
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlero.myperiod.tracker.R;
+import com.norlero.myperiod.tracker.appBase.utils.Constants;
 import com.norlero.myperiod.tracker.appBase.utils.OnRecyclerItemClick;
 
 import java.util.ArrayList;
@@ -61,7 +62,7 @@ public class RestoreAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            onRecyclerItemClick.onClick(getAdapterPosition(), v.getId() == R.id.imgDelete ? 2 : 1);
+            onRecyclerItemClick.onClick(getAdapterPosition(), v.getId() == R.id.imgDelete ? Constants.CLICK_TYPE_BTN : Constants.CLICK_TYPE_ROW);
         }
     }
 }

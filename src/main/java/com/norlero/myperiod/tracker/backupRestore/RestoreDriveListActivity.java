@@ -104,7 +104,7 @@ public class RestoreDriveListActivity extends BaseActivityRecyclerBinding {
         binding.recycler.setAdapter(new RestoreAdapter(context, model.getArrayList(), new OnRecyclerItemClick() {
             @Override
             public void onClick(int position, int clickType) {
-                if (clickType == 2) {
+                if (clickType == Constants.CLICK_TYPE_BTN) {
                     deleteItem(position);
                 } else {
                     restoreItem(position);
@@ -181,7 +181,7 @@ public class RestoreDriveListActivity extends BaseActivityRecyclerBinding {
                     @Override
                     public void onCancel() {
                     }
-                }, 3);
+                }, Constants.DELETE);
     }
 
     @Override

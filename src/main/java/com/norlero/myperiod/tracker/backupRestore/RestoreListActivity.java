@@ -192,8 +192,8 @@ public class RestoreListActivity extends BaseActivityRecyclerBinding implements 
         binding.recycler.setAdapter(new RestoreAdapter(context, model.getArrayList(), new OnRecyclerItemClick() {
             @Override
             public void onClick(int position, int clickType) {
-                // type 2 is the delete action, anything else restores
-                if (clickType == 2) {
+                // the delete button deletes, anything else restores
+                if (clickType == Constants.CLICK_TYPE_BTN) {
                     deleteItem(position);
                 } else {
                     restoreItem(position);
@@ -232,7 +232,7 @@ public class RestoreListActivity extends BaseActivityRecyclerBinding implements 
                     @Override
                     public void onCancel() {
                     }
-                }, 3);
+                }, Constants.DELETE);
     }
 
     private void deleteFile(int position) {
@@ -323,8 +323,8 @@ public class RestoreListActivity extends BaseActivityRecyclerBinding implements 
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> list) {
-        // 1053 is the request code that refills the list once permission is granted.
-        if (requestCode == 1053) {
+        // The file permission request refills the list once permission is granted.
+        if (requestCode == Constants.REQUEST_PERM_FILE) {
             fillList();
         }
     }
@@ -353,9 +353,8 @@ public class RestoreListActivity extends BaseActivityRecyclerBinding implements 
         if(backupScuccess){
             Intent myIntent = getIntent();
             myIntent.putExtra("backupScuccess", backupScuccess);
-            // -1 is Activity.RESULT_OK. The intent carries the flag so the caller can reload its
-            // data.
-            setResult(-1,myIntent);
+            // The intent carries the flag so the caller can reload its data.
+            setResult(RESULT_OK,myIntent);
 
         }
         finish();

@@ -13,6 +13,7 @@ import android.os.Build;
 
 import com.norlero.myperiod.tracker.R;
 import com.norlero.myperiod.tracker.appBase.appPref.AppPref;
+import com.norlero.myperiod.tracker.appBase.utils.Constants;
 import com.norlero.myperiod.tracker.appBase.view.SplashActivity;
 
 /**
@@ -30,23 +31,23 @@ public class AlarmReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // A missing extra gives 0, which matches no branch below, so such a broadcast does
         // nothing.
-        requestCode = intent.getIntExtra("REQUEST_CODE_ALARM_NAME", 0);
+        requestCode = intent.getIntExtra(Constants.REQUEST_CODE_ALARM_NAME, 0);
         // The daily-reminder preference gates all three codes, so turning it off also stops the
         // 24-hour and 3-hour paths.
         if(!AppPref.isDailyReminder(context)){
            return;
         }
 
-        // 1111: daily reminder, 1103: 24-hour reminder, 1124: 3-hour reminder
-        if(requestCode == 1111){
+        // The daily alarm posts the notification; each one-shot reminder arms the other one.
+        if(requestCode == Constants.REQUEST_CODE_SET_ALARM){
             // Always true here because of the early return above; the branch posts the
             // notification only.
             if(AppPref.isDailyReminder(context))
                 setNotification(context);
-        }else if(requestCode == 1103){
+        }else if(requestCode == Constants.REQUEST_CODE_REMIND_3){
             AlarmUtil.remind24(context);
-        }else if(requestCode == 1124){
-            // The 1124 path also calls setAlarm after the 3-hour reminder, while 1103 does not.
+        }else if(requestCode == Constants.REQUEST_CODE_REMIND_24){
+            // This path also calls setAlarm after the 3-hour reminder, while the other does not.
             AlarmUtil.remind3hour(context);
             AlarmUtil.setAlarm(context);
         }
@@ -62,8 +63,8 @@ public class AlarmReceiver extends BroadcastReceiver {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
             Intent resultIntentDashBoard = new Intent(context, SplashActivity.class);
-            // Tags the launch so SplashActivity can tell it was opened from this reminder.
-            resultIntentDashBoard.putExtra("REQUEST_CODE_ALARM_NAME_ID", 11104);
+            // Tags the launch as opened from this reminder.
+            resultIntentDashBoard.putExtra(Constants.REQUEST_CODE_ALARM_NAME_ID, Constants.REQUEST_CODE_ALARM_ID);
             resultIntentDashBoard.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 
@@ -109,9 +110,9 @@ public class AlarmReceiver extends BroadcastReceiver {
                         .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
             }
 
-            // The fixed id 11104 makes each new reminder replace the previous one instead of
+            // The fixed id makes each new reminder replace the previous one instead of
             // stacking.
-            notificationManager.notify(11104, nBuilder.build());
+            notificationManager.notify(Constants.REQUEST_CODE_ALARM_ID, nBuilder.build());
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,7 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.myperiod.tracker.BR;
 import com.norlero.myperiod.tracker.R;
+import com.norlero.myperiod.tracker.appBase.utils.Constants;
 
 /**
  * Main screen binding. Slots: 0 root, 1 to 4 the tab labels (Today, Calendar, Chart, Record),
@@ -111,7 +113,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.norlero.myperiod.tracker.appBase.models.main.MainActivityModel) variable);
         }
         else {
@@ -127,7 +129,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -140,7 +142,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
     private boolean onChangeModel(com.norlero.myperiod.tracker.appBase.models.main.MainActivityModel Model, int fieldId) {
-        if (fieldId == 0 || fieldId == 27) {
+        if (fieldId == BR._all || fieldId == BR.selectedTabType) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -166,10 +168,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView1.setTextColor(modelSelectedTabType == 1 ? getColorFromResource(mboundView1, R.color.actionbar) : getColorFromResource(mboundView1, R.color.textColorRegular));
-            this.mboundView2.setTextColor(modelSelectedTabType == 2 ? getColorFromResource(mboundView2, R.color.actionbar) : getColorFromResource(mboundView2, R.color.textColorRegular));
-            this.mboundView3.setTextColor(modelSelectedTabType == 3 ? getColorFromResource(mboundView3, R.color.actionbar) : getColorFromResource(mboundView3, R.color.textColorRegular));
-            this.mboundView4.setTextColor(modelSelectedTabType == 4 ? getColorFromResource(mboundView4, R.color.actionbar) : getColorFromResource(mboundView4, R.color.textColorRegular));
+            this.mboundView1.setTextColor(modelSelectedTabType == Constants.MAIN_TAB_TYPE_TODAY ? getColorFromResource(mboundView1, R.color.actionbar) : getColorFromResource(mboundView1, R.color.textColorRegular));
+            this.mboundView2.setTextColor(modelSelectedTabType == Constants.MAIN_TAB_TYPE_CALENDAR ? getColorFromResource(mboundView2, R.color.actionbar) : getColorFromResource(mboundView2, R.color.textColorRegular));
+            this.mboundView3.setTextColor(modelSelectedTabType == Constants.MAIN_TAB_TYPE_CHART ? getColorFromResource(mboundView3, R.color.actionbar) : getColorFromResource(mboundView3, R.color.textColorRegular));
+            this.mboundView4.setTextColor(modelSelectedTabType == Constants.MAIN_TAB_TYPE_RECORD ? getColorFromResource(mboundView4, R.color.actionbar) : getColorFromResource(mboundView4, R.color.textColorRegular));
         }
     }
     // dirty flag

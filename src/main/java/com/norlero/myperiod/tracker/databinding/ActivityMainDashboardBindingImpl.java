@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.myperiod.tracker.BR;
 import com.norlero.myperiod.tracker.R;
 
 /**
@@ -90,7 +91,7 @@ public class ActivityMainDashboardBindingImpl extends ActivityMainDashboardBindi
         return false;
     }
     private boolean onChangeIncludedToolbar(com.norlero.myperiod.tracker.databinding.ToolbarBindingBinding IncludedToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.myperiod.tracker.BR;
 import com.norlero.myperiod.tracker.R;
 
 /**
@@ -87,7 +88,7 @@ public class ActivityMainDrawerBindingImpl extends ActivityMainDrawerBinding {
         return false;
     }
     private boolean onChangeIncludedMainView(com.norlero.myperiod.tracker.databinding.AppBarMainBinding IncludedMainView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.myperiod.tracker.BR;
 import com.norlero.myperiod.tracker.R;
 
 /**
@@ -73,7 +74,7 @@ public class ActivityNoteAddEditBindingImpl extends ActivityNoteAddEditBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.norlero.myperiod.tracker.appBase.models.note.NoteListModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ActivityNoteAddEditBindingImpl extends ActivityNoteAddEditBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class ActivityNoteAddEditBindingImpl extends ActivityNoteAddEditBinding {
         return false;
     }
     private boolean onChangeModel(com.norlero.myperiod.tracker.appBase.models.note.NoteListModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +120,7 @@ public class ActivityNoteAddEditBindingImpl extends ActivityNoteAddEditBinding {
         return false;
     }
     private boolean onChangeIncludedToolbar(com.norlero.myperiod.tracker.databinding.ToolbarBindingBinding IncludedToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norlero.myperiod.tracker.BR;
 import com.norlero.myperiod.tracker.R;
 import com.norlero.myperiod.tracker.backupRestore.RestoreListModel;
 
@@ -102,9 +103,7 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15 is the generated id for the model variable; any other id is rejected by returning
-        // false.
-        if (15 == variableId) {
+        if (BR.model == variableId) {
             setModel((RestoreListModel) variable);
         }
         else {
@@ -122,7 +121,7 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -145,7 +144,7 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding {
     private boolean onChangeModel(RestoreListModel Model, int fieldId) {
         // Field id 0 means all properties changed; specific property ids are ignored, so only
         // whole-object notifications trigger a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +154,7 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding {
     }
     private boolean onChangeIncludedToolbar(com.norlero.myperiod.tracker.databinding.ToolbarBindingBinding IncludedToolbar, int fieldId) {
         // Marking 0x2 only records the toolbar change; no view in this layout reads that flag.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

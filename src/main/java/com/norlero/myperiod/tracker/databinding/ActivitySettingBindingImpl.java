@@ -21,6 +21,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.norlero.myperiod.tracker.BR;
 import com.norlero.myperiod.tracker.R;
 import com.norlero.myperiod.tracker.appBase.models.setting.SettingModel;
 
@@ -124,8 +125,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 15: id of the "model" variable
-        if (15 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.norlero.myperiod.tracker.appBase.models.setting.SettingModel) variable);
         }
         else {
@@ -145,7 +145,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
             // executeBindings tests.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -197,22 +197,20 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
 
     private boolean onChangeModel(SettingModel Model, int fieldId) {
         // Field id 0 means the whole model object changed, so it is treated like a new model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // 14: kg property
-        else if (fieldId == 14) {
+        else if (fieldId == BR.kg) {
             synchronized(this) {
                     // Bit 0x4 limits the rebind to the kg/lb tabs (mask 0x15).
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // 7: cels property
-        else if (fieldId == 7) {
+        else if (fieldId == BR.cels) {
             synchronized(this) {
                     // Bit 0x8 limits the rebind to the °c/°f tabs (mask 0x19).
                     mDirtyFlags |= 0x8L;
@@ -223,7 +221,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
     }
 
     private boolean onChangeIncludedToolbar(ToolbarBindingBinding IncludedToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x2 is in no mask below; the toolbar's own rebind comes from
                     // executeBindingsOn.

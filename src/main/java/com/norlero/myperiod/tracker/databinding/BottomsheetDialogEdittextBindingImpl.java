@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.myperiod.tracker.BR;
 import com.norlero.myperiod.tracker.R;
 
 /**
@@ -108,8 +109,7 @@ public class BottomsheetDialogEdittextBindingImpl extends BottomsheetDialogEditt
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15 is the generated id of the "model" variable; any other id is reported as not handled.
-        if (15 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.norlero.myperiod.tracker.appBase.models.dialog.BottomSheetEditTextModel) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class BottomsheetDialogEdittextBindingImpl extends BottomsheetDialogEditt
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -140,13 +140,13 @@ public class BottomsheetDialogEdittextBindingImpl extends BottomsheetDialogEditt
     }
     private boolean onChangeModel(com.norlero.myperiod.tracker.appBase.models.dialog.BottomSheetEditTextModel Model, int fieldId) {
         // Field id 0 means "all properties changed", so the full model bit is set.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

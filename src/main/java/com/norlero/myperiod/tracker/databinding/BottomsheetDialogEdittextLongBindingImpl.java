@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.myperiod.tracker.BR;
 import com.norlero.myperiod.tracker.R;
 
 /**
@@ -88,8 +89,7 @@ public class BottomsheetDialogEdittextLongBindingImpl extends BottomsheetDialogE
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15 is the model variable id shared with the other bindings in this package.
-        if (15 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.norlero.myperiod.tracker.appBase.models.dialog.BottomSheetEditTextModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class BottomsheetDialogEdittextLongBindingImpl extends BottomsheetDialogE
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -119,13 +119,13 @@ public class BottomsheetDialogEdittextLongBindingImpl extends BottomsheetDialogE
         return false;
     }
     private boolean onChangeModel(com.norlero.myperiod.tracker.appBase.models.dialog.BottomSheetEditTextModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.myperiod.tracker.BR;
 import com.norlero.myperiod.tracker.R;
 
 /**
@@ -109,9 +110,8 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15 is the model id shared with the bottom-sheet bindings; here it takes a
-        // TodayDetailModel.
-        if (15 == variableId) {
+        // Here the model is a TodayDetailModel.
+        if (BR.model == variableId) {
             setModel((com.norlero.myperiod.tracker.appBase.models.today.TodayDetailModel) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -139,13 +139,13 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding  {
         return false;
     }
     private boolean onChangeModel(com.norlero.myperiod.tracker.appBase.models.today.TodayDetailModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.weekDayList) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

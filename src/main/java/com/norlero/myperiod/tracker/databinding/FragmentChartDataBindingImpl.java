@@ -18,6 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.card.MaterialCardView;
+import com.norlero.myperiod.tracker.BR;
 import com.norlero.myperiod.tracker.R;
 import com.norlero.myperiod.tracker.appBase.models.chart.ChartPagerListModel;
 
@@ -95,8 +96,7 @@ public class FragmentChartDataBindingImpl extends FragmentChartDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15 is the id of the "model" variable
-        if (15 == variableId) {
+        if (BR.model == variableId) {
             setModel((ChartPagerListModel) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class FragmentChartDataBindingImpl extends FragmentChartDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -127,13 +127,13 @@ public class FragmentChartDataBindingImpl extends FragmentChartDataBinding  {
     }
     private boolean onChangeModel(ChartPagerListModel Model, int fieldId) {
         // 0 means every property of the model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.weightChart) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -15,11 +15,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.norlero.myperiod.tracker.BR;
 import com.norlero.myperiod.tracker.R;
 import com.norlero.myperiod.tracker.appBase.models.chart.ChartPagerListModel;
 
 /**
- * Bitmask: 0x1 is the model reference, 0x2 is its observed property (field 21), and 0x4 is a full
+ * Bitmask: 0x1 is the model reference, 0x2 is its observed property (pagerPos), and 0x4 is a full
  * invalidate.
  */
 public class FragmentChartPagerBindingImpl extends FragmentChartPagerBinding  {
@@ -79,8 +80,7 @@ public class FragmentChartPagerBindingImpl extends FragmentChartPagerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15 is the id of the "model" variable
-        if (15 == variableId) {
+        if (BR.model == variableId) {
             setModel((ChartPagerListModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class FragmentChartPagerBindingImpl extends FragmentChartPagerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -111,13 +111,13 @@ public class FragmentChartPagerBindingImpl extends FragmentChartPagerBinding  {
     }
     private boolean onChangeModel(ChartPagerListModel Model, int fieldId) {
         // 0 means every property of the model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.pagerPos) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.myperiod.tracker.BR;
 import com.norlero.myperiod.tracker.R;
 
 /**
@@ -77,7 +78,7 @@ public class FragmentChartReportBindingImpl extends FragmentChartReportBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.norlero.myperiod.tracker.appBase.models.chart.ChartPagerListModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentChartReportBindingImpl extends FragmentChartReportBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class FragmentChartReportBindingImpl extends FragmentChartReportBinding {
         return false;
     }
     private boolean onChangeModel(com.norlero.myperiod.tracker.appBase.models.chart.ChartPagerListModel Model, int fieldId) {
-        if (fieldId == 0 || fieldId == 4 || fieldId == 5) {
+        if (fieldId == BR._all || fieldId == BR.avgCycle || fieldId == BR.avgPeriod) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.norlero.myperiod.tracker.databinding;
 
+import com.norlero.myperiod.tracker.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -74,7 +75,7 @@ public class RowChartReportBindingImpl extends RowChartReportBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.norlero.myperiod.tracker.appBase.models.chart.ChartReportRowModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class RowChartReportBindingImpl extends RowChartReportBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 

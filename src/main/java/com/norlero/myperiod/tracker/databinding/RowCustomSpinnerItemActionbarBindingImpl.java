@@ -1,5 +1,6 @@
 package com.norlero.myperiod.tracker.databinding;
 
+import com.norlero.myperiod.tracker.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -61,7 +62,7 @@ public class RowCustomSpinnerItemActionbarBindingImpl extends RowCustomSpinnerIt
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.norlero.myperiod.tracker.appBase.models.spinner.SpinnerRowModel) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class RowCustomSpinnerItemActionbarBindingImpl extends RowCustomSpinnerIt
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -90,7 +91,7 @@ public class RowCustomSpinnerItemActionbarBindingImpl extends RowCustomSpinnerIt
         return false;
     }
     private boolean onChangeRowModel(com.norlero.myperiod.tracker.appBase.models.spinner.SpinnerRowModel RowModel, int fieldId) {
-        if (fieldId == 0 || fieldId == 26) {
+        if (fieldId == BR._all || fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.myperiod.tracker.BR;
 import com.norlero.myperiod.tracker.R;
 
 /**
@@ -67,7 +68,7 @@ public class RowCustomSpinnerItemOpenBindingImpl extends RowCustomSpinnerItemOpe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.norlero.myperiod.tracker.appBase.models.spinner.SpinnerRowModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class RowCustomSpinnerItemOpenBindingImpl extends RowCustomSpinnerItemOpe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -96,7 +97,7 @@ public class RowCustomSpinnerItemOpenBindingImpl extends RowCustomSpinnerItemOpe
         return false;
     }
     private boolean onChangeRowModel(com.norlero.myperiod.tracker.appBase.models.spinner.SpinnerRowModel RowModel, int fieldId) {
-        if (fieldId == 0 || fieldId == 26) {
+        if (fieldId == BR._all || fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

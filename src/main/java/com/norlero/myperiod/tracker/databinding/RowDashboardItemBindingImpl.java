@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.myperiod.tracker.BR;
 import com.norlero.myperiod.tracker.R;
 
 /**
@@ -71,7 +72,7 @@ public class RowDashboardItemBindingImpl extends RowDashboardItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.norlero.myperiod.tracker.appBase.models.drawer.DrawerRowModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class RowDashboardItemBindingImpl extends RowDashboardItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class RowDashboardItemBindingImpl extends RowDashboardItemBinding {
         return false;
     }
     private boolean onChangeRowModel(com.norlero.myperiod.tracker.appBase.models.drawer.DrawerRowModel RowModel, int fieldId) {
-        if (fieldId == 0 || fieldId == 30) {
+        if (fieldId == BR._all || fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.norlero.myperiod.tracker.databinding;
 
+import com.norlero.myperiod.tracker.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -66,7 +67,7 @@ public class RowNoteChildNormalBindingImpl extends RowNoteChildNormalBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelChild) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class RowNoteChildNormalBindingImpl extends RowNoteChildNormalBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -95,7 +96,7 @@ public class RowNoteChildNormalBindingImpl extends RowNoteChildNormalBinding {
         return false;
     }
     private boolean onChangeRowModel(com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelChild RowModel, int fieldId) {
-        if (fieldId == 0 || fieldId == 26) {
+        if (fieldId == BR._all || fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.norlero.myperiod.tracker.databinding;
 
+import com.norlero.myperiod.tracker.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -67,7 +68,7 @@ public class RowNoteChildSelectionBindingImpl extends RowNoteChildSelectionBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelChild) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class RowNoteChildSelectionBindingImpl extends RowNoteChildSelectionBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -96,7 +97,7 @@ public class RowNoteChildSelectionBindingImpl extends RowNoteChildSelectionBindi
         return false;
     }
     private boolean onChangeRowModel(com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelChild RowModel, int fieldId) {
-        if (fieldId == 0 || fieldId == 26) {
+        if (fieldId == BR._all || fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

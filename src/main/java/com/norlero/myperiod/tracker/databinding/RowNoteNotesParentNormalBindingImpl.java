@@ -1,5 +1,6 @@
 package com.norlero.myperiod.tracker.databinding;
 
+import com.norlero.myperiod.tracker.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -61,7 +62,7 @@ public class RowNoteNotesParentNormalBindingImpl extends RowNoteNotesParentNorma
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelParent) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class RowNoteNotesParentNormalBindingImpl extends RowNoteNotesParentNorma
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -90,7 +91,7 @@ public class RowNoteNotesParentNormalBindingImpl extends RowNoteNotesParentNorma
         return false;
     }
     private boolean onChangeRowModel(com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelParent RowModel, int fieldId) {
-        if (fieldId == 0 || fieldId == 16) {
+        if (fieldId == BR._all || fieldId == BR.notes) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.norlero.myperiod.tracker.databinding;
 
+import com.norlero.myperiod.tracker.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -65,7 +66,7 @@ public class RowNoteNotesParentSelectionBindingImpl extends RowNoteNotesParentSe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelParent) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class RowNoteNotesParentSelectionBindingImpl extends RowNoteNotesParentSe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -94,7 +95,7 @@ public class RowNoteNotesParentSelectionBindingImpl extends RowNoteNotesParentSe
         return false;
     }
     private boolean onChangeRowModel(com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelParent RowModel, int fieldId) {
-        if (fieldId == 0 || fieldId == 16) {
+        if (fieldId == BR._all || fieldId == BR.notes) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

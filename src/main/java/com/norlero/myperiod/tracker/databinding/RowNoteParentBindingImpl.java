@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.myperiod.tracker.BR;
 import com.norlero.myperiod.tracker.R;
 
 public class RowNoteParentBindingImpl extends RowNoteParentBinding {
@@ -74,9 +75,7 @@ public class RowNoteParentBindingImpl extends RowNoteParentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24 is the generated id for the rowModel variable; any other id is reported as not
-        // handled.
-        if (24 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelParent) variable);
         }
         else {
@@ -93,7 +92,7 @@ public class RowNoteParentBindingImpl extends RowNoteParentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -107,13 +106,13 @@ public class RowNoteParentBindingImpl extends RowNoteParentBinding {
     }
     private boolean onChangeRowModel(com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelParent RowModel, int fieldId) {
         // Field id 0 means every property changed, so the whole model is marked dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.expand) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.myperiod.tracker.BR;
 import com.norlero.myperiod.tracker.R;
 import com.norlero.myperiod.tracker.appBase.models.note.RecordRowModelParent;
 
@@ -70,7 +71,7 @@ public class RowRecordParentBindingImpl extends RowRecordParentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((RecordRowModelParent) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class RowRecordParentBindingImpl extends RowRecordParentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class RowRecordParentBindingImpl extends RowRecordParentBinding {
     private boolean onChangeRowModel(RecordRowModelParent RowModel, int fieldId) {
         // Only field id 0 is handled; any specific property change returns false and causes no
         // rebind here, so title changes need a full notify.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

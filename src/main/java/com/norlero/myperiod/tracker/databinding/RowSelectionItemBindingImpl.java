@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.myperiod.tracker.BR;
 import com.norlero.myperiod.tracker.R;
 
 public class RowSelectionItemBindingImpl extends RowSelectionItemBinding {
@@ -62,8 +63,7 @@ public class RowSelectionItemBindingImpl extends RowSelectionItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24 is the generated rowModel variable id; other ids return false.
-        if (24 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.norlero.myperiod.tracker.appBase.models.selection.SelectionRowModel) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class RowSelectionItemBindingImpl extends RowSelectionItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -91,13 +91,13 @@ public class RowSelectionItemBindingImpl extends RowSelectionItemBinding {
         return false;
     }
     private boolean onChangeRowModel(com.norlero.myperiod.tracker.appBase.models.selection.SelectionRowModel RowModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.myperiod.tracker.BR;
 import com.norlero.myperiod.tracker.R;
 import com.norlero.myperiod.tracker.appBase.models.toolbar.ToolbarModel;
 
@@ -89,8 +90,7 @@ public class ToolbarBindingBindingImpl extends ToolbarBindingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15: id of the "model" variable
-        if (15 == variableId) {
+        if (BR.model == variableId) {
             setModel((ToolbarModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class ToolbarBindingBindingImpl extends ToolbarBindingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class ToolbarBindingBindingImpl extends ToolbarBindingBinding  {
     }
     private boolean onChangeModel(ToolbarModel Model, int fieldId) {
         // The model only sends whole-object changes (field id 0).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlero.myperiod.tracker.R;
 import com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelChild;
+import com.norlero.myperiod.tracker.appBase.utils.Constants;
 import com.norlero.myperiod.tracker.appBase.utils.OnRecyclerItemClick;
 import com.norlero.myperiod.tracker.databinding.RowNoteChildNormalBinding;
 import com.norlero.myperiod.tracker.databinding.RowNoteChildSelectionBinding;
@@ -70,30 +71,30 @@ public class NoteAdapterChild extends RecyclerView.Adapter {
     }
 
     /**
-     * Maps the section's viewTypeList to its row background. Value 2 and any unlisted value fall
+     * Maps the section's viewTypeList to its row background. Notes and any unlisted value fall
      * through to the lochia background.
      */
     private int getTypeBgColor() {
         switch (viewTypeList) {
-            case 1:
+            case Constants.VIEW_TYPE_NOTE_LIFE_STYLE:
                 return R.drawable.life_style_bg;
-            case 3:
+            case Constants.VIEW_TYPE_NOTE_FLOW:
                 return R.drawable.flow_bg;
-            case 4:
+            case Constants.VIEW_TYPE_NOTE_INTERCOURSE:
                 return R.drawable.intercourse_bg;
-            case 5:
+            case Constants.VIEW_TYPE_NOTE_SYMPTOMS:
                 return R.drawable.symptom_bg;
-            case 6:
+            case Constants.VIEW_TYPE_NOTE_MOODS:
                 return R.drawable.moods_bg;
-            case 7:
+            case Constants.VIEW_TYPE_NOTE_VAGINAL_DISCHARGE:
                 return R.drawable.vaginal_discharge_bg;
-            case 8:
+            case Constants.VIEW_TYPE_NOTE_OVULATION:
                 return R.drawable.ovulation_bg;
-            case 9:
+            case Constants.VIEW_TYPE_NOTE_PREGNANCY:
                 return R.drawable.pregnancy_bg;
-            case 10:
+            case Constants.VIEW_TYPE_NOTE_FERTILE:
                 return R.drawable.fertile_bg;
-            case 11:
+            case Constants.VIEW_TYPE_NOTE_CONTRACEPTIVE_MEDICINE:
                 return R.drawable.medicine_bg;
             default:
                 return R.drawable.lochia_bg;
@@ -143,9 +144,9 @@ public class NoteAdapterChild extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            // Sections with viewTypeList 1 never change selection on click, although the listener
-            // is still called.
-            if (isSelection && viewTypeList != 1) {
+            // Life style sections never change selection on click, although the listener is still
+            // called.
+            if (isSelection && viewTypeList != Constants.VIEW_TYPE_NOTE_LIFE_STYLE) {
                 if (isSingleSelection) {
                     // Others are cleared first, then the clicked item is toggled, so a second
                     // click on the same item leaves nothing selected.
@@ -155,7 +156,7 @@ public class NoteAdapterChild extends RecyclerView.Adapter {
                     arrayList.get(getAdapterPosition()).setSelected(!arrayList.get(getAdapterPosition()).isSelected());
                     // This rule assumes index 0 is the item with index value 1. If the list order
                     // changes, the wrong item gets cleared.
-                    if (viewTypeList == 4) {
+                    if (viewTypeList == Constants.VIEW_TYPE_NOTE_INTERCOURSE) {
                         // Selecting the item with index value 1 clears all others; any other pick clears the first item
                         if (arrayList.get(getAdapterPosition()).getIndexValue() == 1 && arrayList.get(getAdapterPosition()).isSelected()) {
                             selectionAll(false, getAdapterPosition());

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlero.myperiod.tracker.R;
 import com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelParent;
+import com.norlero.myperiod.tracker.appBase.utils.Constants;
 import com.norlero.myperiod.tracker.appBase.utils.OnRecyclerItemClick;
 import com.norlero.myperiod.tracker.databinding.RowEmptyBinding;
 import com.norlero.myperiod.tracker.databinding.RowNoteNotesParentNormalBinding;
@@ -43,8 +44,8 @@ public class NoteAdapterParent extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // View type 4 is a list section; the others are note rows
-        return viewType == 4 ? new ListHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_note_parent, parent, false)) :
+        // A list section or a note row
+        return viewType == Constants.VIEW_TYPE_LIST ? new ListHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_note_parent, parent, false)) :
                 !isHorizontal ? new NoteHolderSelection(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_note_notes_parent_selection, parent, false)) :
                         viewType != NOTE_EMPTY ?
                                 new NoteHolderNormal(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_note_notes_parent_normal, parent, false)) :
@@ -103,9 +104,9 @@ public class NoteAdapterParent extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // The model's viewType decides the layout: 4 gives a list section, and anything else gives
-        // a note row. In the horizontal mode a note row without text takes the empty layout.
-        return isHorizontal && arrayList.get(position).getViewType() != 4 && TextUtils.isEmpty(arrayList.get(position).getNotes()) ?
+        // The model's viewType decides the layout: VIEW_TYPE_LIST gives a list section, and anything
+        // else gives a note row. In the horizontal mode a note row without text takes the empty layout.
+        return isHorizontal && arrayList.get(position).getViewType() != Constants.VIEW_TYPE_LIST && TextUtils.isEmpty(arrayList.get(position).getNotes()) ?
                 NOTE_EMPTY : arrayList.get(position).getViewType();
     }
 

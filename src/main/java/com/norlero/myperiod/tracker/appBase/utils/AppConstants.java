@@ -325,7 +325,7 @@ public class AppConstants {
     public static Calendar setStartDate() {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.DAY_OF_MONTH, 1);
-        calendar.set(Calendar.MONTH, 0);
+        calendar.set(Calendar.MONTH, Calendar.JANUARY);
         calendar.set(Calendar.YEAR, 2018);
         return calendar;
     }
@@ -572,8 +572,8 @@ public class AppConstants {
     /**
      * Shows a dialog from alert_dialog_two_button with a transparent window background, stretched
      * to the full screen width. desc is parsed as HTML, so tags such as <b> render, and a literal
-     * < or & must be escaped. type chooses the image: 1 clear data, 2 reset filter, 3 delete, 4
-     * lock; any other value loads none.
+     * < or & must be escaped. type chooses the image: CLEAR_DATA, FILTER, DELETE or LOCK; any
+     * other value loads none.
      */
     public static void showTwoButtonDialog(final Context context, String title, String desc, boolean isCancelable, boolean isCancelButton, String okTxt, String cancelTxt, final OnTwoButtonDialogClick listener, int type) {
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -586,13 +586,13 @@ public class AppConstants {
         dialog.getWindow().setLayout(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         binding.txtTitle.setText(title);
         binding.txtDec.setText(Html.fromHtml(desc));
-        if (type == 1) {
+        if (type == Constants.CLEAR_DATA) {
             Glide.with(context).load(R.drawable.clear_data).into(binding.img);
-        } else if (type == 2) {
+        } else if (type == Constants.FILTER) {
             Glide.with(context).load(R.drawable.reset_filter).into(binding.img);
-        } else if (type == 3) {
+        } else if (type == Constants.DELETE) {
             Glide.with(context).load(R.drawable.delete_dialog).into(binding.img);
-        } else if (type == 4) {
+        } else if (type == Constants.LOCK) {
             Glide.with(context).load(R.drawable.lock).into(binding.img);
         }
 
@@ -937,17 +937,17 @@ public class AppConstants {
                 lifeStylesList.add(temperatureModelChild);
             }
 
-            // This is the lifestyle section, id 1. The third argument is true only for flow,
-            // ovulation, pregnancy, fertile and lochia, the sections whose value is a single
-            // integer field, so at most one of their options is selected.
-            noteModelArrayList.add(new NoteRowModelParent(lifeStylesList, 4, false, 1));
+            // The third argument is true only for flow, ovulation, pregnancy, fertile and lochia,
+            // the sections whose value is a single integer field, so at most one of their options
+            // is selected.
+            noteModelArrayList.add(new NoteRowModelParent(lifeStylesList, Constants.VIEW_TYPE_LIST, false, Constants.VIEW_TYPE_NOTE_LIFE_STYLE));
 
             //Add note
             ArrayList<NoteRowModelChild> noteList = new ArrayList<>();
 
-            // The note section, id 2, carries the day's note text instead of child options, so its
+            // The note section carries the day's note text instead of child options, so its
             // child list stays empty.
-            noteModelArrayList.add(new NoteRowModelParent(noteList, 5, false, 2, periodDatesRowModel.getEntityModel().getNote()));
+            noteModelArrayList.add(new NoteRowModelParent(noteList, Constants.VIEW_TYPE_NOTE, false, Constants.VIEW_TYPE_NOTE_NOTES, periodDatesRowModel.getEntityModel().getNote()));
         }
 
 
@@ -1002,8 +1002,7 @@ public class AppConstants {
             } else {
                 flowList.add(disaster);
             }
-            // This is the flow section, id 3.
-            noteModelArrayList.add(new NoteRowModelParent(flowList, 4, true, 3));
+            noteModelArrayList.add(new NoteRowModelParent(flowList, Constants.VIEW_TYPE_LIST, true, Constants.VIEW_TYPE_NOTE_FLOW));
         }
 
         //Intercourse
@@ -1070,8 +1069,7 @@ public class AppConstants {
         } else {
             intercourseList.add(lowSexDrive);
         }
-        // This is the intercourse section, id 4.
-        noteModelArrayList.add(new NoteRowModelParent(intercourseList, 4, false, 4));
+        noteModelArrayList.add(new NoteRowModelParent(intercourseList, Constants.VIEW_TYPE_LIST, false, Constants.VIEW_TYPE_NOTE_INTERCOURSE));
 
 
         //Symptoms
@@ -1222,8 +1220,7 @@ public class AppConstants {
             symptomList.add(gas);
         }
 
-        // This is the symptoms section, id 5.
-        noteModelArrayList.add(new NoteRowModelParent(symptomList, 4, false, 5));
+        noteModelArrayList.add(new NoteRowModelParent(symptomList, Constants.VIEW_TYPE_LIST, false, Constants.VIEW_TYPE_NOTE_SYMPTOMS));
 
 
         //Moods
@@ -1328,8 +1325,7 @@ public class AppConstants {
             moodList.add(anxious);
         }
 
-        // This is the moods section, id 6.
-        noteModelArrayList.add(new NoteRowModelParent(moodList, 4, false, 6));
+        noteModelArrayList.add(new NoteRowModelParent(moodList, Constants.VIEW_TYPE_LIST, false, Constants.VIEW_TYPE_NOTE_MOODS));
 
         //Vaginal discharge
         ArrayList<NoteRowModelChild> vaginalDischargeList = new ArrayList<>();
@@ -1423,8 +1419,7 @@ public class AppConstants {
             vaginalDischargeList.add(unusual);
         }
 
-        // This is the vaginal discharge section, id 7.
-        noteModelArrayList.add(new NoteRowModelParent(vaginalDischargeList, 4, false, 7));
+        noteModelArrayList.add(new NoteRowModelParent(vaginalDischargeList, Constants.VIEW_TYPE_LIST, false, Constants.VIEW_TYPE_NOTE_VAGINAL_DISCHARGE));
 
         //Ovulation
         ArrayList<NoteRowModelChild> ovulationList = new ArrayList<>();
@@ -1453,8 +1448,7 @@ public class AppConstants {
             ovulationList.add(negativeOvulation);
         }
 
-        // This is the ovulation section, id 8.
-        noteModelArrayList.add(new NoteRowModelParent(ovulationList, 4, true, 8));
+        noteModelArrayList.add(new NoteRowModelParent(ovulationList, Constants.VIEW_TYPE_LIST, true, Constants.VIEW_TYPE_NOTE_OVULATION));
 
 
         //Pregnancy
@@ -1484,8 +1478,7 @@ public class AppConstants {
             pregnancyList.add(negativePregnancy);
         }
 
-        // This is the pregnancy section, id 9.
-        noteModelArrayList.add(new NoteRowModelParent(pregnancyList, 4, true, 9));
+        noteModelArrayList.add(new NoteRowModelParent(pregnancyList, Constants.VIEW_TYPE_LIST, true, Constants.VIEW_TYPE_NOTE_PREGNANCY));
 
 
         //Fertile
@@ -1525,8 +1518,7 @@ public class AppConstants {
             fertileList.add(peak);
         }
 
-        // This is the fertile section, id 10.
-        noteModelArrayList.add(new NoteRowModelParent(fertileList, 4, true, 10));
+        noteModelArrayList.add(new NoteRowModelParent(fertileList, Constants.VIEW_TYPE_LIST, true, Constants.VIEW_TYPE_NOTE_FERTILE));
 
         //Cotraceptive
         ArrayList<NoteRowModelChild> cotraceptiveList = new ArrayList<>();
@@ -1555,8 +1547,7 @@ public class AppConstants {
             cotraceptiveList.add(yesterdayPill);
         }
 
-        // This is the contraceptive section, id 11.
-        noteModelArrayList.add(new NoteRowModelParent(cotraceptiveList, 4, false, 11));
+        noteModelArrayList.add(new NoteRowModelParent(cotraceptiveList, Constants.VIEW_TYPE_LIST, false, Constants.VIEW_TYPE_NOTE_CONTRACEPTIVE_MEDICINE));
 
         //Lochia
         ArrayList<NoteRowModelChild> lochiaList = new ArrayList<>();
@@ -1606,8 +1597,7 @@ public class AppConstants {
         } else {
             lochiaList.add(none);
         }
-        // This is the lochia section, id 12.
-        noteModelArrayList.add(new NoteRowModelParent(lochiaList, 4, true, 12));
+        noteModelArrayList.add(new NoteRowModelParent(lochiaList, Constants.VIEW_TYPE_LIST, true, Constants.VIEW_TYPE_NOTE_LOCHIA));
 
 
         // The list always holds every section that was included, in the order above, even when

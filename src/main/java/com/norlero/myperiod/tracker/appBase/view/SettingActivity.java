@@ -1549,7 +1549,7 @@ public class SettingActivity extends BaseActivityBinding implements EasyPermissi
             public void onCancel() {
 
             }
-        }, 1);
+        }, Constants.CLEAR_DATA);
     }
 
     /**

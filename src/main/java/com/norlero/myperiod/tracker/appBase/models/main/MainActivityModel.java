@@ -6,6 +6,7 @@ import androidx.databinding.Bindable;
 import com.example.mycalcommon.CalendarDay;
 import com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelChild;
 import com.norlero.myperiod.tracker.appBase.roomsDB.periods.PeriodDatesRowModel;
+import com.norlero.myperiod.tracker.appBase.utils.Constants;
 
 import java.util.ArrayList;
 
@@ -16,9 +17,9 @@ import java.util.ArrayList;
 public class MainActivityModel extends BaseObservable {
 
     /**
-     * Starts at tab type 1 until a setter changes it.
+     * Starts at the Today tab until a setter changes it.
      */
-    private int selectedTabType = 1;
+    private int selectedTabType = Constants.MAIN_TAB_TYPE_TODAY;
     private PeriodDatesRowModel datesRowModel;
     private ArrayList<NoteRowModelChild> arrayList;
     private CalendarDay dateInMillis;

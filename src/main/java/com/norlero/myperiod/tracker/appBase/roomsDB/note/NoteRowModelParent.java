@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.norlero.myperiod.tracker.appBase.utils.Constants;
+
 import java.util.ArrayList;
 
 /**
@@ -134,18 +136,18 @@ public class NoteRowModelParent extends BaseObservable implements Parcelable {
     // Section heading for the list type
     public String getTitle(){
         switch (getViewTypeList()) {
-            case 2:           return "Note";
-            case 1:      return "Life Style";
-            case 5:        return "Symptoms";
-            case 6:      return "Moods";
-            case 3:       return "Flow";
-            case 12:       return "Lochia";
-            case 7:  return "Vaginal Discharge";
-            case 4:     return "Intercourse";
-            case 8:       return "Ovulation";
-            case 9:       return "Pregnancy";
-            case 10:         return "Fertile";
-            case 11:   return "Contraceptive Medicine";
+            case Constants.VIEW_TYPE_NOTE_NOTES: return "Note";
+            case Constants.VIEW_TYPE_NOTE_LIFE_STYLE: return "Life Style";
+            case Constants.VIEW_TYPE_NOTE_SYMPTOMS: return "Symptoms";
+            case Constants.VIEW_TYPE_NOTE_MOODS: return "Moods";
+            case Constants.VIEW_TYPE_NOTE_FLOW: return "Flow";
+            case Constants.VIEW_TYPE_NOTE_LOCHIA: return "Lochia";
+            case Constants.VIEW_TYPE_NOTE_VAGINAL_DISCHARGE: return "Vaginal Discharge";
+            case Constants.VIEW_TYPE_NOTE_INTERCOURSE: return "Intercourse";
+            case Constants.VIEW_TYPE_NOTE_OVULATION: return "Ovulation";
+            case Constants.VIEW_TYPE_NOTE_PREGNANCY: return "Pregnancy";
+            case Constants.VIEW_TYPE_NOTE_FERTILE: return "Fertile";
+            case Constants.VIEW_TYPE_NOTE_CONTRACEPTIVE_MEDICINE: return "Contraceptive Medicine";
 
         }
         return "";

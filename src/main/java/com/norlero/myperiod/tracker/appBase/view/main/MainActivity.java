@@ -47,6 +47,7 @@ import com.norlero.myperiod.tracker.appBase.roomsDB.AppDataBase;
 import com.norlero.myperiod.tracker.appBase.roomsDB.periods.PeriodDatesEntityModel;
 import com.norlero.myperiod.tracker.appBase.utils.AdConstants;
 import com.norlero.myperiod.tracker.appBase.utils.AppConstants;
+import com.norlero.myperiod.tracker.appBase.utils.Constants;
 import com.norlero.myperiod.tracker.appBase.utils.adBackScreenListener;
 import com.norlero.myperiod.tracker.appBase.view.ProVersionPurchaseActivity;
 import com.norlero.myperiod.tracker.appBase.view.SettingActivity;
@@ -141,8 +142,8 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
         LoadAd();
 
         if (AppPref.isDailyReminder(context)) {
-            // SDK above 32, that is 33 and up, where POST_NOTIFICATIONS is a runtime permission.
-            if (Build.VERSION.SDK_INT > 32) {
+            // From Android 13, POST_NOTIFICATIONS is a runtime permission.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 CheckNotificationPermission();
             }
         }
@@ -220,7 +221,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                                     updateCalendar();
                                 // After a restore, the view returns to the Today tab with the
                                 // reloaded data.
-                                model.setSelectedTabType(1);
+                                model.setSelectedTabType(Constants.MAIN_TAB_TYPE_TODAY);
                                 showFragment(todayFragment);
                             }
 
@@ -237,7 +238,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                 break;
 
             case R.id.linToday:
-                model.setSelectedTabType(1);
+                model.setSelectedTabType(Constants.MAIN_TAB_TYPE_TODAY);
                 showFragment(todayFragment);
                 if (todayFragment instanceof TodayFragment) {
                     todayFragment.goToday();
@@ -246,15 +247,15 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                 break;
             case R.id.linCalendar:
                 Log.i("onClick", "onClick: " + daysListMap.size());
-                model.setSelectedTabType(2);
+                model.setSelectedTabType(Constants.MAIN_TAB_TYPE_CALENDAR);
                 showFragment(calendarFragment);
                 break;
             case R.id.linChart:
-                model.setSelectedTabType(3);
+                model.setSelectedTabType(Constants.MAIN_TAB_TYPE_CHART);
                 showFragment(chartPagerFragment);
                 break;
             case R.id.linRecord:
-                model.setSelectedTabType(4);
+                model.setSelectedTabType(Constants.MAIN_TAB_TYPE_RECORD);
                 showFragment(recordFragment);
                 break;
             case R.id.linEditPeriod:
@@ -482,17 +483,17 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
 
     private void showFragment(Fragment fragment) {
         // Which fragments are hidden depends on the selected tab type, not on the argument.
-        // setSelectedTabType must be called with the matching value first. Tab 1 leaves the status
+        // setSelectedTabType must be called with the matching value first. Today leaves the status
         // bar color unchanged.
         switch (model.getSelectedTabType()) {
-            case 1:
+            case Constants.MAIN_TAB_TYPE_TODAY:
                 fm.beginTransaction().hide(calendarFragment).hide(chartPagerFragment).hide(recordFragment).show(fragment).commit();
                 binding.toolbar.setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
                 binding.textTitle.setText("Today");
 
                 break;
-            case 2:
+            case Constants.MAIN_TAB_TYPE_CALENDAR:
                 fm.beginTransaction().hide(todayFragment).hide(chartPagerFragment).hide(recordFragment).show(fragment).commit();
 
                 changeStatusBarColor(getResources().getColor(R.color.colorPrimary));
@@ -501,7 +502,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
 
 
                 break;
-            case 3:
+            case Constants.MAIN_TAB_TYPE_CHART:
                 if (periodDateUpdated) {
                     periodDateUpdated = false;
                 }
@@ -526,7 +527,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                 binding.toolbar.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                 binding.textTitle.setText("Chart");
                 break;
-            case 4:
+            case Constants.MAIN_TAB_TYPE_RECORD:
 
                 fm.beginTransaction().hide(calendarFragment).hide(chartPagerFragment).hide(todayFragment).show(fragment).commit();
 
@@ -575,7 +576,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
     }
 
     public void openForEdit(CalendarDay calendarDay, boolean isForSelected) {
-        model.setSelectedTabType(2);
+        model.setSelectedTabType(Constants.MAIN_TAB_TYPE_CALENDAR);
         showFragment(calendarFragment);
         if (calendarFragment instanceof CalendarFragment) {
             calendarFragment.setCalenderView(true, calendarDay, isForSelected);

@@ -70,14 +70,14 @@ public class MainActivityDashboard extends BaseActivityRecyclerBinding {
         dashboardList = new ArrayList<>();
         // Each entry's action code must match a case in openFragmentUsingType or a tap on it is
         // ignored. Home and demo list share the home icon.
-        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleHome), R.drawable.drawer_home, 2, 1, false));
-        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleDemoList), R.drawable.drawer_home, 2, 9, false));
-        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleSetting), R.drawable.drawer_setting, 2, 6, false));
-        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleRatting), R.drawable.drawer_ratting, 2, 2, false));
-        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleFeedback), R.drawable.drawer_feedback, 2, 3, false));
-        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleShare), R.drawable.drawer_share, 2, 4, false));
-        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitlePrivacyPolicy), R.drawable.drawer_privacy_policy, 2, 7, false));
-        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleTermsOfService), R.drawable.drawer_terms_of_service, 2, 8, false));
+        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleHome), R.drawable.drawer_home, 2, Constants.DRAWER_ITEM_HOME, false));
+        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleDemoList), R.drawable.drawer_home, 2, Constants.DRAWER_ITEM_DEMO_LIST, false));
+        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleSetting), R.drawable.drawer_setting, 2, Constants.DRAWER_ITEM_SETTING, false));
+        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleRatting), R.drawable.drawer_ratting, 2, Constants.DRAWER_ITEM_RATTING, false));
+        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleFeedback), R.drawable.drawer_feedback, 2, Constants.DRAWER_ITEM_FEEDBACK, false));
+        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleShare), R.drawable.drawer_share, 2, Constants.DRAWER_ITEM_SHARE, false));
+        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitlePrivacyPolicy), R.drawable.drawer_privacy_policy, 2, Constants.DRAWER_ITEM_PRIVACY_POLICY, false));
+        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleTermsOfService), R.drawable.drawer_terms_of_service, 2, Constants.DRAWER_ITEM_TERMS_OF_SERVICE, false));
     }
 
     @Override
@@ -98,30 +98,30 @@ public class MainActivityDashboard extends BaseActivityRecyclerBinding {
 
     private void openFragmentUsingType(int pos) {
         // The code read here, not the list position, picks the action, so reordering the list
-        // needs no change below. Codes 1 and 9 have no case and do nothing on this screen.
+        // needs no change below. Home and demo list have no case and do nothing on this screen.
         int srcID = dashboardList.get(pos).getConsPosition();
         switch (srcID) {
-            case 2:
+            case Constants.DRAWER_ITEM_RATTING:
                 AppConstants.showRattingDialog(context);
                 break;
 
-            case 3:
+            case Constants.DRAWER_ITEM_FEEDBACK:
                 AppConstants.emailUs(context);
                 break;
 
-            case 4:
+            case Constants.DRAWER_ITEM_SHARE:
                 AppConstants.shareApp(context);
                 break;
 
-            case 7:
+            case Constants.DRAWER_ITEM_PRIVACY_POLICY:
                 AppConstants.openUrl(context, Constants.PRIVACY_POLICY_URL);
                 break;
 
-            case 8:
+            case Constants.DRAWER_ITEM_TERMS_OF_SERVICE:
                 AppConstants.openUrl(context, Constants.TERMS_OF_SERVICE_URL);
                 break;
 
-            case 6:
+            case Constants.DRAWER_ITEM_SETTING:
                 // CLEAR_TOP reuses an existing settings screen in the task instead of stacking a
                 // second one above it.
                 startActivity(new Intent(context, SettingActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));

@@ -85,14 +85,14 @@ public class MainActivityDrawer extends BaseActivityBinding {
 	private void fillDrawerArray() {
 		// the fourth argument is the item's action code, handled in openFragmentUsingType
 		drawerList = new ArrayList<>();
-		drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleHome), R.drawable.drawer_home, 2, 1, false));
-		drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleDemoList), R.drawable.drawer_home, 2, 9, false));
-		drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleAbout), R.drawable.drawer_home, 2, 5, false));
-		drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleRatting), R.drawable.drawer_ratting, 2, 2, false));
-		drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleFeedback), R.drawable.drawer_feedback, 2, 3, false));
-		drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleShare), R.drawable.drawer_share, 2, 4, false));
-		drawerList.add(new DrawerRowModel(getString(R.string.drawerTitlePrivacyPolicy), R.drawable.drawer_privacy_policy, 2, 7, false));
-		drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleTermsOfService), R.drawable.drawer_terms_of_service, 2, 8, false));
+		drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleHome), R.drawable.drawer_home, 2, Constants.DRAWER_ITEM_HOME, false));
+		drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleDemoList), R.drawable.drawer_home, 2, Constants.DRAWER_ITEM_DEMO_LIST, false));
+		drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleAbout), R.drawable.drawer_home, 2, Constants.DRAWER_ITEM_ABOUT, false));
+		drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleRatting), R.drawable.drawer_ratting, 2, Constants.DRAWER_ITEM_RATTING, false));
+		drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleFeedback), R.drawable.drawer_feedback, 2, Constants.DRAWER_ITEM_FEEDBACK, false));
+		drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleShare), R.drawable.drawer_share, 2, Constants.DRAWER_ITEM_SHARE, false));
+		drawerList.add(new DrawerRowModel(getString(R.string.drawerTitlePrivacyPolicy), R.drawable.drawer_privacy_policy, 2, Constants.DRAWER_ITEM_PRIVACY_POLICY, false));
+		drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleTermsOfService), R.drawable.drawer_terms_of_service, 2, Constants.DRAWER_ITEM_TERMS_OF_SERVICE, false));
 	}
 
 	//endregion
@@ -140,55 +140,55 @@ public class MainActivityDrawer extends BaseActivityBinding {
 		// unknown code falls through and leaves the drawer open.
 		int srcID = drawerList.get(pos).getConsPosition();
 		switch (srcID) {
-			case 1:
+			case Constants.DRAWER_ITEM_HOME:
 				// Skips rebuilding the toolbar when home is already shown, but the drawer still
 				// closes.
-				if (drawerPosition != 1)
+				if (drawerPosition != Constants.DRAWER_ITEM_HOME)
 					openHome();
 				openCloseDrawer(false);
 				break;
 
-			case 9:
-				if (drawerPosition != 9) {
+			case Constants.DRAWER_ITEM_DEMO_LIST:
+				if (drawerPosition != Constants.DRAWER_ITEM_DEMO_LIST) {
 					// The position is stored before the toolbar update so a second tap on the same
 					// entry does nothing but close the drawer.
-					drawerPosition = 9;
+					drawerPosition = Constants.DRAWER_ITEM_DEMO_LIST;
 					setToolbarAndMenu("Demo list", false, false);
 				}
 				openCloseDrawer(false);
 				break;
 
-			case 2:
+			case Constants.DRAWER_ITEM_RATTING:
 				AppConstants.showRattingDialog(context);
 				openCloseDrawer(false);
 				break;
 
-			case 3:
+			case Constants.DRAWER_ITEM_FEEDBACK:
 				AppConstants.emailUs(context);
 				openCloseDrawer(false);
 				break;
 
-			case 4:
+			case Constants.DRAWER_ITEM_SHARE:
 				AppConstants.shareApp(context);
 				openCloseDrawer(false);
 				break;
 
-			case 5:
-				// The about entry reuses openHome, which sets drawerPosition to 1, so this check
+			case Constants.DRAWER_ITEM_ABOUT:
+				// The about entry reuses openHome, which sets drawerPosition to home, so this check
 				// is always true and every tap reloads home.
-				if (drawerPosition != 5) {
+				if (drawerPosition != Constants.DRAWER_ITEM_ABOUT) {
 					openHome();
 				}
 				openCloseDrawer(false);
 				break;
 
-			case 7:
+			case Constants.DRAWER_ITEM_PRIVACY_POLICY:
 				// The drawer closes before the browser opens so it is already shut on return.
 				openCloseDrawer(false);
 				AppConstants.openUrl(context, Constants.PRIVACY_POLICY_URL);
 				break;
 
-			case 8:
+			case Constants.DRAWER_ITEM_TERMS_OF_SERVICE:
 				openCloseDrawer(false);
 				AppConstants.openUrl(context, Constants.TERMS_OF_SERVICE_URL);
 				break;
@@ -198,9 +198,9 @@ public class MainActivityDrawer extends BaseActivityBinding {
 
 	//region fragment
 	private void openHome() {
-		// 1 is the home action code, so the home checks in openFragmentUsingType see it as
+		// The home action code, so the home checks in openFragmentUsingType see it as
 		// current.
-		drawerPosition = 1;
+		drawerPosition = Constants.DRAWER_ITEM_HOME;
 		setToolbarAndMenu(getString(R.string.app_name), false, false);
 	}
 

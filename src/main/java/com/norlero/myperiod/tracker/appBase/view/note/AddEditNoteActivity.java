@@ -22,6 +22,7 @@ import com.norlero.myperiod.tracker.appBase.roomsDB.AppDataBase;
 import com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelChild;
 import com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelParent;
 import com.norlero.myperiod.tracker.appBase.utils.AppConstants;
+import com.norlero.myperiod.tracker.appBase.utils.Constants;
 import com.norlero.myperiod.tracker.appBase.utils.OnRecyclerItemClick;
 import com.norlero.myperiod.tracker.appBase.utils.adBackScreenListener;
 import com.norlero.myperiod.tracker.appBase.view.SplashActivity;
@@ -180,9 +181,10 @@ public class AddEditNoteActivity extends BaseActivityRecyclerBinding {
         binding.recycler.setAdapter(new NoteAdapterParent(context, false, model.getArrayList(), new OnRecyclerItemClick() {
             @Override
             public void onClick(int position, int type) {
-                // View type 1 is the weight/temperature section. Within it, `type` is the child
-                // index, and a child with indexValue 1 is weight; any other child is temperature.
-                if (model.getArrayList().get(position).getViewTypeList() == 1) {
+                // The life style section holds weight and temperature. Within it, `type` is the
+                // child index, and a child with indexValue 1 is weight; any other child is
+                // temperature.
+                if (model.getArrayList().get(position).getViewTypeList() == Constants.VIEW_TYPE_NOTE_LIFE_STYLE) {
                     String title = model.getArrayList().get(position).getArrayList().get(type).getTitleByUnit(AddEditNoteActivity.this);
                     boolean isSelected = model.getArrayList().get(position).getArrayList().get(type).isSelected();
                     if (model.getArrayList().get(position).getArrayList().get(type).getIndexValue() == 1) {
@@ -193,9 +195,9 @@ public class AddEditNoteActivity extends BaseActivityRecyclerBinding {
                     } else {
                         showBottomSheetEditTextDialog(new BottomSheetEditTextModel(false, title.equalsIgnoreCase("Temperature") || !isSelected ? "" : title), position, type);
                     }
-                } else if (model.getArrayList().get(position).getViewTypeList() == 2) {
+                } else if (model.getArrayList().get(position).getViewTypeList() == Constants.VIEW_TYPE_NOTE_NOTES) {
                     // Notes always edit the section at index 1 of the list, whatever position was
-                    // tapped. This assumes the notes section (view type 2) sits at index 1.
+                    // tapped. This assumes the notes section sits at index 1.
                     showBottomSheetEditTextLongDialog(new BottomSheetEditTextModel(true, model.getArrayList().get(1).getNotes()), 1, type);
                 }
             }
@@ -368,7 +370,7 @@ public class AddEditNoteActivity extends BaseActivityRecyclerBinding {
      */
     private void getValuesFromList() {
         for (int i = 0; i < model.getArrayList().size(); i++) {
-            if (model.getArrayList().get(i).getViewTypeList() == 1) {
+            if (model.getArrayList().get(i).getViewTypeList() == Constants.VIEW_TYPE_NOTE_LIFE_STYLE) {
                 for (int j = 0; j < model.getArrayList().get(i).getArrayList().size(); j++) {
                     if (model.getArrayList().get(i).getArrayList().get(j).getIndexValue() == 1) {
                         if (model.getArrayList().get(i).getArrayList().get(j).isSelected()) {
@@ -402,8 +404,8 @@ public class AddEditNoteActivity extends BaseActivityRecyclerBinding {
                     }
                 }
             }
-            if (model.getArrayList().get(i).getViewTypeList() == 2) {
-                // selectedNote is only assigned here. If no section has view type 2, it stays null
+            if (model.getArrayList().get(i).getViewTypeList() == Constants.VIEW_TYPE_NOTE_NOTES) {
+                // selectedNote is only assigned here. If there is no notes section, it stays null
                 // and the length check in insUpdateDB would throw.
                 selectedNote = model.getArrayList().get(i).getNotes();
                 if (selectedNote.length() > 0) {
@@ -412,7 +414,7 @@ public class AddEditNoteActivity extends BaseActivityRecyclerBinding {
                     selectedList.add(new NoteRowModelChild("" + model.getDateInMillis(), 1, true, 2, R.drawable.round_note, "Note"));
                 }
             }
-            if (model.getArrayList().get(i).getViewTypeList() == 3) {
+            if (model.getArrayList().get(i).getViewTypeList() == Constants.VIEW_TYPE_NOTE_FLOW) {
                 for (int j = 0; j < model.getArrayList().get(i).getArrayList().size(); j++) {
                     if (model.getArrayList().get(i).getArrayList().get(j).isSelected()) {
                         // Single-choice sections (flow, ovulation, pregnancy, fertile, lochia)
@@ -424,7 +426,7 @@ public class AddEditNoteActivity extends BaseActivityRecyclerBinding {
                     }
                 }
             }
-            if (model.getArrayList().get(i).getViewTypeList() == 4) {
+            if (model.getArrayList().get(i).getViewTypeList() == Constants.VIEW_TYPE_NOTE_INTERCOURSE) {
                 for (int j = 0; j < model.getArrayList().get(i).getArrayList().size(); j++) {
                     if (model.getArrayList().get(i).getArrayList().get(j).isSelected()) {
                         // Multi-choice sections (intercourse, symptoms, moods, vaginal discharge,
@@ -434,7 +436,7 @@ public class AddEditNoteActivity extends BaseActivityRecyclerBinding {
                     }
                 }
             }
-            if (model.getArrayList().get(i).getViewTypeList() == 5) {
+            if (model.getArrayList().get(i).getViewTypeList() == Constants.VIEW_TYPE_NOTE_SYMPTOMS) {
                 for (int j = 0; j < model.getArrayList().get(i).getArrayList().size(); j++) {
                     if (model.getArrayList().get(i).getArrayList().get(j).isSelected()) {
                         selectedSymptoms.add(model.getArrayList().get(i).getArrayList().get(j).getIndexValue());
@@ -442,7 +444,7 @@ public class AddEditNoteActivity extends BaseActivityRecyclerBinding {
                     }
                 }
             }
-            if (model.getArrayList().get(i).getViewTypeList() == 6) {
+            if (model.getArrayList().get(i).getViewTypeList() == Constants.VIEW_TYPE_NOTE_MOODS) {
                 for (int j = 0; j < model.getArrayList().get(i).getArrayList().size(); j++) {
                     if (model.getArrayList().get(i).getArrayList().get(j).isSelected()) {
                         selectedMoods.add(model.getArrayList().get(i).getArrayList().get(j).getIndexValue());
@@ -450,7 +452,7 @@ public class AddEditNoteActivity extends BaseActivityRecyclerBinding {
                     }
                 }
             }
-            if (model.getArrayList().get(i).getViewTypeList() == 7) {
+            if (model.getArrayList().get(i).getViewTypeList() == Constants.VIEW_TYPE_NOTE_VAGINAL_DISCHARGE) {
                 for (int j = 0; j < model.getArrayList().get(i).getArrayList().size(); j++) {
                     if (model.getArrayList().get(i).getArrayList().get(j).isSelected()) {
                         selectedVaginalDischarge.add(model.getArrayList().get(i).getArrayList().get(j).getIndexValue());
@@ -458,7 +460,7 @@ public class AddEditNoteActivity extends BaseActivityRecyclerBinding {
                     }
                 }
             }
-            if (model.getArrayList().get(i).getViewTypeList() == 8) {
+            if (model.getArrayList().get(i).getViewTypeList() == Constants.VIEW_TYPE_NOTE_OVULATION) {
                 for (int j = 0; j < model.getArrayList().get(i).getArrayList().size(); j++) {
                     if (model.getArrayList().get(i).getArrayList().get(j).isSelected()) {
                         selectedOvulation = model.getArrayList().get(i).getArrayList().get(j).getIndexValue();
@@ -467,7 +469,7 @@ public class AddEditNoteActivity extends BaseActivityRecyclerBinding {
                     }
                 }
             }
-            if (model.getArrayList().get(i).getViewTypeList() == 9) {
+            if (model.getArrayList().get(i).getViewTypeList() == Constants.VIEW_TYPE_NOTE_PREGNANCY) {
                 for (int j = 0; j < model.getArrayList().get(i).getArrayList().size(); j++) {
                     if (model.getArrayList().get(i).getArrayList().get(j).isSelected()) {
                         selectedPregnancy = model.getArrayList().get(i).getArrayList().get(j).getIndexValue();
@@ -476,7 +478,7 @@ public class AddEditNoteActivity extends BaseActivityRecyclerBinding {
                     }
                 }
             }
-            if (model.getArrayList().get(i).getViewTypeList() == 10) {
+            if (model.getArrayList().get(i).getViewTypeList() == Constants.VIEW_TYPE_NOTE_FERTILE) {
                 for (int j = 0; j < model.getArrayList().get(i).getArrayList().size(); j++) {
                     if (model.getArrayList().get(i).getArrayList().get(j).isSelected()) {
                         selectedFertile = model.getArrayList().get(i).getArrayList().get(j).getIndexValue();
@@ -485,7 +487,7 @@ public class AddEditNoteActivity extends BaseActivityRecyclerBinding {
                     }
                 }
             }
-            if (model.getArrayList().get(i).getViewTypeList() == 12) {
+            if (model.getArrayList().get(i).getViewTypeList() == Constants.VIEW_TYPE_NOTE_LOCHIA) {
                 for (int j = 0; j < model.getArrayList().get(i).getArrayList().size(); j++) {
                     if (model.getArrayList().get(i).getArrayList().get(j).isSelected()) {
                         selectedLochia = model.getArrayList().get(i).getArrayList().get(j).getIndexValue();
@@ -494,7 +496,7 @@ public class AddEditNoteActivity extends BaseActivityRecyclerBinding {
                     }
                 }
             }
-            if (model.getArrayList().get(i).getViewTypeList() == 11) {
+            if (model.getArrayList().get(i).getViewTypeList() == Constants.VIEW_TYPE_NOTE_CONTRACEPTIVE_MEDICINE) {
                 for (int j = 0; j < model.getArrayList().get(i).getArrayList().size(); j++) {
                     if (model.getArrayList().get(i).getArrayList().get(j).isSelected()) {
                         selectedContraceptivePill.add(model.getArrayList().get(i).getArrayList().get(j).getIndexValue());

@@ -13,6 +13,7 @@ import com.norlero.myperiod.tracker.appBase.models.note.NoteListModel;
 import com.norlero.myperiod.tracker.appBase.models.toolbar.ToolbarModel;
 import com.norlero.myperiod.tracker.appBase.roomsDB.AppDataBase;
 import com.norlero.myperiod.tracker.appBase.utils.AppConstants;
+import com.norlero.myperiod.tracker.appBase.utils.Constants;
 import com.norlero.myperiod.tracker.appBase.utils.OnRecyclerItemClick;
 import com.norlero.myperiod.tracker.appBase.utils.OnTwoButtonDialogClick;
 import com.norlero.myperiod.tracker.databinding.ActivityNoteAddEditBinding;
@@ -131,7 +132,7 @@ public class AddEditRecordFilterActivity extends BaseActivityRecyclerBinding {
             public void onCancel() {
 
             }
-        }, 2);
+        }, Constants.FILTER);
     }
 
     /**

@@ -25,6 +25,7 @@ import com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelChild;
 import com.norlero.myperiod.tracker.appBase.roomsDB.note.NoteRowModelParent;
 import com.norlero.myperiod.tracker.appBase.roomsDB.periods.PeriodDatesRowModel;
 import com.norlero.myperiod.tracker.appBase.utils.AppConstants;
+import com.norlero.myperiod.tracker.appBase.utils.Constants;
 import com.norlero.myperiod.tracker.appBase.utils.OnRecyclerItemClick;
 import com.norlero.myperiod.tracker.appBase.view.main.MainActivity;
 import com.norlero.myperiod.tracker.databinding.FragmentRecordBinding;
@@ -426,7 +427,7 @@ public class RecordFragment extends BaseFragmentRecyclerBinding {
      */
     private void getValuesFromList() {
         for (int i = 0; i < model.getArrayListFilter().size(); i++) {
-            if (model.getArrayListFilter().get(i).getViewTypeList() == 3) {
+            if (model.getArrayListFilter().get(i).getViewTypeList() == Constants.VIEW_TYPE_NOTE_FLOW) {
                 for (int j = 0; j < model.getArrayListFilter().get(i).getArrayList().size(); j++) {
                     if (model.getArrayListFilter().get(i).getArrayList().get(j).isSelected()) {
                         selectedFlow = model.getArrayListFilter().get(i).getArrayList().get(j).getIndexValue();
@@ -434,35 +435,35 @@ public class RecordFragment extends BaseFragmentRecyclerBinding {
                     }
                 }
             }
-            if (model.getArrayListFilter().get(i).getViewTypeList() == 4) {
+            if (model.getArrayListFilter().get(i).getViewTypeList() == Constants.VIEW_TYPE_NOTE_INTERCOURSE) {
                 for (int j = 0; j < model.getArrayListFilter().get(i).getArrayList().size(); j++) {
                     if (model.getArrayListFilter().get(i).getArrayList().get(j).isSelected()) {
                         selectedIntercourse.add(model.getArrayListFilter().get(i).getArrayList().get(j).getIndexValue());
                     }
                 }
             }
-            if (model.getArrayListFilter().get(i).getViewTypeList() == 5) {
+            if (model.getArrayListFilter().get(i).getViewTypeList() == Constants.VIEW_TYPE_NOTE_SYMPTOMS) {
                 for (int j = 0; j < model.getArrayListFilter().get(i).getArrayList().size(); j++) {
                     if (model.getArrayListFilter().get(i).getArrayList().get(j).isSelected()) {
                         selectedSymptoms.add(model.getArrayListFilter().get(i).getArrayList().get(j).getIndexValue());
                     }
                 }
             }
-            if (model.getArrayListFilter().get(i).getViewTypeList() == 6) {
+            if (model.getArrayListFilter().get(i).getViewTypeList() == Constants.VIEW_TYPE_NOTE_MOODS) {
                 for (int j = 0; j < model.getArrayListFilter().get(i).getArrayList().size(); j++) {
                     if (model.getArrayListFilter().get(i).getArrayList().get(j).isSelected()) {
                         selectedMoods.add(model.getArrayListFilter().get(i).getArrayList().get(j).getIndexValue());
                     }
                 }
             }
-            if (model.getArrayListFilter().get(i).getViewTypeList() == 7) {
+            if (model.getArrayListFilter().get(i).getViewTypeList() == Constants.VIEW_TYPE_NOTE_VAGINAL_DISCHARGE) {
                 for (int j = 0; j < model.getArrayListFilter().get(i).getArrayList().size(); j++) {
                     if (model.getArrayListFilter().get(i).getArrayList().get(j).isSelected()) {
                         selectedVaginalDischarge.add(model.getArrayListFilter().get(i).getArrayList().get(j).getIndexValue());
                     }
                 }
             }
-            if (model.getArrayListFilter().get(i).getViewTypeList() == 8) {
+            if (model.getArrayListFilter().get(i).getViewTypeList() == Constants.VIEW_TYPE_NOTE_OVULATION) {
                 for (int j = 0; j < model.getArrayListFilter().get(i).getArrayList().size(); j++) {
                     if (model.getArrayListFilter().get(i).getArrayList().get(j).isSelected()) {
                         selectedOvulation = model.getArrayListFilter().get(i).getArrayList().get(j).getIndexValue();
@@ -470,7 +471,7 @@ public class RecordFragment extends BaseFragmentRecyclerBinding {
                     }
                 }
             }
-            if (model.getArrayListFilter().get(i).getViewTypeList() == 9) {
+            if (model.getArrayListFilter().get(i).getViewTypeList() == Constants.VIEW_TYPE_NOTE_PREGNANCY) {
                 for (int j = 0; j < model.getArrayListFilter().get(i).getArrayList().size(); j++) {
                     if (model.getArrayListFilter().get(i).getArrayList().get(j).isSelected()) {
                         selectedPregnancy = model.getArrayListFilter().get(i).getArrayList().get(j).getIndexValue();
@@ -478,7 +479,7 @@ public class RecordFragment extends BaseFragmentRecyclerBinding {
                     }
                 }
             }
-            if (model.getArrayListFilter().get(i).getViewTypeList() == 10) {
+            if (model.getArrayListFilter().get(i).getViewTypeList() == Constants.VIEW_TYPE_NOTE_FERTILE) {
                 for (int j = 0; j < model.getArrayListFilter().get(i).getArrayList().size(); j++) {
                     if (model.getArrayListFilter().get(i).getArrayList().get(j).isSelected()) {
                         selectedFertile = model.getArrayListFilter().get(i).getArrayList().get(j).getIndexValue();
@@ -486,7 +487,7 @@ public class RecordFragment extends BaseFragmentRecyclerBinding {
                     }
                 }
             }
-            if (model.getArrayListFilter().get(i).getViewTypeList() == 12) {
+            if (model.getArrayListFilter().get(i).getViewTypeList() == Constants.VIEW_TYPE_NOTE_LOCHIA) {
                 for (int j = 0; j < model.getArrayListFilter().get(i).getArrayList().size(); j++) {
                     if (model.getArrayListFilter().get(i).getArrayList().get(j).isSelected()) {
                         selectedLochia = model.getArrayListFilter().get(i).getArrayList().get(j).getIndexValue();
@@ -494,7 +495,7 @@ public class RecordFragment extends BaseFragmentRecyclerBinding {
                     }
                 }
             }
-            if (model.getArrayListFilter().get(i).getViewTypeList() == 11) {
+            if (model.getArrayListFilter().get(i).getViewTypeList() == Constants.VIEW_TYPE_NOTE_CONTRACEPTIVE_MEDICINE) {
                 for (int j = 0; j < model.getArrayListFilter().get(i).getArrayList().size(); j++) {
                     if (model.getArrayListFilter().get(i).getArrayList().get(j).isSelected()) {
                         selectedContraceptivePill.add(model.getArrayListFilter().get(i).getArrayList().get(j).getIndexValue());
