@@ -70,8 +70,7 @@ public class DashboardAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            // The id is read but unused; every click gives the same action code.
-            v.getId();
+            // Every click gives the same action code.
 
             // getAdapterPosition can be NO_POSITION during removal; it is passed on unchecked.
             onRecyclerItemClick.onClick(getAdapterPosition(), 1);

@@ -69,8 +69,6 @@ public class DrawerAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            v.getId();
-
             // Position may be NO_POSITION mid-removal; the listener receives it unchecked.
             onRecyclerItemClick.onClick(getAdapterPosition(), 1);
         }

@@ -90,13 +90,13 @@ public class AdConstants {
         // From API 30 the current window metrics are used, since getDefaultDisplay and getMetrics
         // are deprecated there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            widthPixels = (float) activity.getWindowManager().getCurrentWindowMetrics().getBounds().width();
+            widthPixels = activity.getWindowManager().getCurrentWindowMetrics().getBounds().width();
             density = activity.getResources().getDisplayMetrics().density;
         } else {
             Display display = activity.getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
-            widthPixels = (float) outMetrics.widthPixels;
+            widthPixels = outMetrics.widthPixels;
             density = outMetrics.density;
         }
         int adWidth = (int) (widthPixels / density);

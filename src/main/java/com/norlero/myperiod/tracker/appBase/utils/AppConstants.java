@@ -127,7 +127,7 @@ public class AppConstants {
             e.printStackTrace();
             version = "";
         }
-        return String.valueOf("Version " + version);
+        return "Version " + version;
     }
 
     /**
@@ -428,9 +428,9 @@ public class AppConstants {
      */
     private static boolean isGreaterThanZero(Context context, EditText editText, String errMsg) {
         if (editText != null && errMsg != null) {
-            Double numberEntered = 0.0;
+            double numberEntered = 0.0;
             try {
-                numberEntered = Double.valueOf(editText.getText().toString().trim());
+                numberEntered = Double.parseDouble(editText.getText().toString().trim());
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -2839,12 +2839,7 @@ public class AppConstants {
                     }
                 } while (!isDone);
             }
-            if (firstDate != dateInMillis) {
-                firstDay.add(firstDate);
-            } else {
-                firstDay.add(firstDate);
-
-            }
+            firstDay.add(firstDate);
             // After a gap the next pass starts from the previous run's last day, where the walk
             // stopped. In the example this is index 2. Once a run starts on the earliest day, the
             // loop ends.
@@ -2951,21 +2946,13 @@ public class AppConstants {
                     }
                 } while (!isDone);
             }
-            if (firstDate != dateInMillis) {
-                DayDetailModel model = new DayDetailModel(firstDate);
-                // The entry is found with indexOf on a model built from the date alone, so this
-                // lookup depends on how DayDetailModel defines equality. A miss gives -1, and get
-                // then throws.
-                int mainIndex = listMain.indexOf(model);
-                DaysModel daysModel = new DaysModel(firstDate, listMain.get(mainIndex).isFromDB());
-                firstDay.add(daysModel);
-            } else {
-                DayDetailModel model = new DayDetailModel(firstDate);
-                int mainIndex = listMain.indexOf(model);
-                DaysModel daysModel = new DaysModel(firstDate, listMain.get(mainIndex).isFromDB());
-                firstDay.add(daysModel);
-
-            }
+            DayDetailModel model = new DayDetailModel(firstDate);
+            // The entry is found with indexOf on a model built from the date alone, so this
+            // lookup depends on how DayDetailModel defines equality. A miss gives -1, and get
+            // then throws.
+            int mainIndex = listMain.indexOf(model);
+            DaysModel daysModel = new DaysModel(firstDate, listMain.get(mainIndex).isFromDB());
+            firstDay.add(daysModel);
             index = firstDate == firstTempDay.get(0) ? -1 : index;
         }
 
@@ -3416,16 +3403,6 @@ public class AppConstants {
         // Set hour field to zero
         dateCal.set(Calendar.HOUR_OF_DAY, 0);
 
-        Calendar saveDateCal = Calendar.getInstance();
-        // Set milliseconds field to zero
-        saveDateCal.set(Calendar.MILLISECOND, 0);
-        // Set seconds field to zero
-        saveDateCal.set(Calendar.SECOND, 0);
-        // Set minutes field to zero
-        saveDateCal.set(Calendar.MINUTE, 0);
-        // Set hour field to zero
-        saveDateCal.set(Calendar.HOUR_OF_DAY, 0);
-
         Calendar ovvuCal = Calendar.getInstance();
         // Set milliseconds field to zero
         ovvuCal.set(Calendar.MILLISECOND, 0);
@@ -3435,14 +3412,6 @@ public class AppConstants {
         ovvuCal.set(Calendar.MINUTE, 0);
         // Set hour field to zero
         ovvuCal.set(Calendar.HOUR_OF_DAY, 0);
-
-        Calendar ovvuCalTemp = Calendar.getInstance();
-        ovvuCalTemp.set(Calendar.MILLISECOND, 0);
-        // Set seconds field to zero
-        ovvuCalTemp.set(Calendar.SECOND, 0);
-        ovvuCalTemp.set(Calendar.MINUTE, 0);
-        // Set hour field to zero
-        ovvuCalTemp.set(Calendar.HOUR_OF_DAY, 0);
 
         Calendar maxCal = Calendar.getInstance();
         // Set milliseconds field to zero
@@ -3458,26 +3427,6 @@ public class AppConstants {
         maxCal.set(Calendar.DAY_OF_MONTH, 1);
         maxCal.add(Calendar.MONTH, 4);
         maxCal.add(Calendar.DAY_OF_MONTH, -1);
-
-        Calendar firstFerCal = Calendar.getInstance();
-        // Set milliseconds field to zero
-        firstFerCal.set(Calendar.MILLISECOND, 0);
-        // Set seconds field to zero
-        firstFerCal.set(Calendar.SECOND, 0);
-        // Set minutes field to zero
-        firstFerCal.set(Calendar.MINUTE, 0);
-        // Set hour field to zero
-        firstFerCal.set(Calendar.HOUR_OF_DAY, 0);
-
-        Calendar lastFerCal = Calendar.getInstance();
-        // Set milliseconds field to zero
-        lastFerCal.set(Calendar.MILLISECOND, 0);
-        // Set seconds field to zero
-        lastFerCal.set(Calendar.SECOND, 0);
-        // Set minutes field to zero
-        lastFerCal.set(Calendar.MINUTE, 0);
-        // Set hour field to zero
-        lastFerCal.set(Calendar.HOUR_OF_DAY, 0);
         // Loop until next date will not greater than last date
         while (cal.getTimeInMillis() <= maxCal.getTimeInMillis()) {
             // Each pass marks period-length days from cal as predicted. getDaysDatePosition

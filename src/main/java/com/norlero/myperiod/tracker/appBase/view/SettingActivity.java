@@ -1707,8 +1707,8 @@ public class SettingActivity extends BaseActivityBinding implements EasyPermissi
                     Intent intent = getIntent();
                     // A restore also sets both change flags. The caller then reloads period and
                     // weight/temperature data as if both had been edited.
-                    intent.putExtra("isPeriodSettingChange", isPeriodSettingChange || isBackUp ? true : false);
-                    intent.putExtra("isWeightTempChange", isWeightTempChange || isBackUp ? true : false);
+                    intent.putExtra("isPeriodSettingChange", isPeriodSettingChange || isBackUp);
+                    intent.putExtra("isWeightTempChange", isWeightTempChange || isBackUp);
                     intent.putExtra("isBackUp", isBackUp);
 
                     setResult(RESULT_OK, intent);

@@ -174,9 +174,9 @@ public class NoteRowModelChild extends BaseObservable implements Parcelable {
     // Title holds the stored kg / celsius value; convert it to the unit chosen in preferences
     public String getTitleByUnit(Context context){
         if(viewTypeForWeight == 1 && indexValue == 1 && isSelected){
-           return AppConstants.getFormattedPrice(AppPref.isKgMeasurement(context) ? Double.parseDouble(title)  : AppConstants.getKgToLb(Double.valueOf(Double.parseDouble(title))));
+           return AppConstants.getFormattedPrice(AppPref.isKgMeasurement(context) ? Double.parseDouble(title)  : AppConstants.getKgToLb(Double.parseDouble(title)));
         }else if(viewTypeForWeight == 1 && indexValue == 2 && isSelected){
-            return AppConstants.getFormattedPrice(AppPref.isCelsMeasurement(context) ? Double.parseDouble(title) :   AppConstants.getCelsiusToFahrenheit(Double.valueOf(Double.parseDouble(title))));
+            return AppConstants.getFormattedPrice(AppPref.isCelsMeasurement(context) ? Double.parseDouble(title) :   AppConstants.getCelsiusToFahrenheit(Double.parseDouble(title)));
         }
         return title;
     }
@@ -186,9 +186,9 @@ public class NoteRowModelChild extends BaseObservable implements Parcelable {
         if(viewTypeForWeight == 1 && indexValue == 1){
             // The kg suffix already starts with a space and another is added before it, giving two
             // spaces, while lb gets one.
-            return isSelected ? AppConstants.getFormattedPrice(AppPref.isKgMeasurement(context) ? Double.parseDouble(title)  :AppConstants.getKgToLb(Double.valueOf(Double.parseDouble(title)))) +" "+(AppPref.isKgMeasurement(context) ? " kg" : "lb") :  "Weight";
+            return isSelected ? AppConstants.getFormattedPrice(AppPref.isKgMeasurement(context) ? Double.parseDouble(title)  :AppConstants.getKgToLb(Double.parseDouble(title))) +" "+(AppPref.isKgMeasurement(context) ? " kg" : "lb") :  "Weight";
         }else if(viewTypeForWeight == 1 && indexValue == 2){
-            return isSelected ? AppConstants.getFormattedPrice(AppPref.isCelsMeasurement(context) ? Double.parseDouble(title) : AppConstants.getCelsiusToFahrenheit(Double.valueOf(Double.parseDouble(title)))) +" "+(AppPref.isCelsMeasurement(context) ? "°c" : "°f") :  "Temperature";
+            return isSelected ? AppConstants.getFormattedPrice(AppPref.isCelsMeasurement(context) ? Double.parseDouble(title) : AppConstants.getCelsiusToFahrenheit(Double.parseDouble(title))) +" "+(AppPref.isCelsMeasurement(context) ? "°c" : "°f") :  "Temperature";
         }else{
             // Other rows fall back to the same joining rule as getTitleWithExtra.
             if(getTitleExtra()!=null && getTitleExtra().trim().length()>0) {

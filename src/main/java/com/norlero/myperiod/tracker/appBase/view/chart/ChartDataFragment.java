@@ -208,7 +208,7 @@ public class ChartDataFragment extends BaseFragmentRecyclerBinding {
             binding.chartPeriod.invalidate();
         } else {
             if (binding.chartPeriod.getData() != null) {
-                ((BarData) binding.chartPeriod.getData()).clearValues();
+                binding.chartPeriod.getData().clearValues();
                 binding.chartPeriod.clearValues();
                 binding.chartPeriod.notifyDataSetChanged();
                 binding.chartPeriod.invalidate();
@@ -269,8 +269,7 @@ public class ChartDataFragment extends BaseFragmentRecyclerBinding {
                     }
                 }
 
-                LineDataSet set1;
-                set1 = new LineDataSet(lineEntryList, "");
+                LineDataSet set1 = new LineDataSet(lineEntryList, "");
                 set1.setDrawIcons(false);
                 set1.setDrawValues(true);
 
@@ -314,7 +313,7 @@ public class ChartDataFragment extends BaseFragmentRecyclerBinding {
                 try {
                     if (binding.lineChart.getData() != null) {
 
-                        ((LineData) binding.lineChart.getData()).clearValues();
+                        binding.lineChart.getData().clearValues();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -142,9 +142,8 @@ public class ChartPagerFragment extends BaseFragmentBinding {
 
             }else {
                 // the last cycle runs for the configured cycle length, but at least until today
-                long fir = firstDates.get(i);
                 Calendar calendar2 = Calendar.getInstance();
-                calendar2.setTimeInMillis(fir);
+                calendar2.setTimeInMillis(start);
                 // With a cycle length of 28, a start on the 1st gives an end on the 28th, because
                 // the start day counts as day one.
                 calendar2.add(Calendar.DATE, AppPref.getCycleLength(context) - 1);
@@ -157,10 +156,7 @@ public class ChartPagerFragment extends BaseFragmentBinding {
 
                 calendar2.set(Calendar.HOUR_OF_DAY, 0);
 
-                long sec2 = calendar2.getTimeInMillis();
-
-
-                end = sec2;
+                end = calendar2.getTimeInMillis();
 
 
                 Calendar calendar3 = Calendar.getInstance();
@@ -207,7 +203,7 @@ public class ChartPagerFragment extends BaseFragmentBinding {
         Collections.sort(model.getArrayList(), new Comparator<ChartReportRowModel>() {
             @Override
             public int compare(ChartReportRowModel v1, ChartReportRowModel v2) {
-                return (Long.compare((v2).getStartDate(), (v1).getStartDate()));
+                return Long.compare(v2.getStartDate(), v1.getStartDate());
             }
 
 

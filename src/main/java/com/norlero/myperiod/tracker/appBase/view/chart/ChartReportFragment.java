@@ -126,7 +126,6 @@ public class ChartReportFragment extends BaseFragmentRecyclerBinding {
 
     @Override
     public void onClick(View view) {
-        view.getId();
     }
 
     @Override

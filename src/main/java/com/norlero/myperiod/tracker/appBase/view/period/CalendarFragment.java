@@ -56,7 +56,7 @@ public class CalendarFragment extends BaseFragmentBinding {
 
     @Override
     protected void setBinding(LayoutInflater inflater, ViewGroup container) {
-        binding = (FragmentCalendarBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_calendar, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_calendar, container, false);
         model = new TodayDetailModel();
         binding.setModel(model);
         db = AppDataBase.getAppDatabase(context);
