@@ -261,8 +261,8 @@ public class RestoreListActivity extends BaseActivityRecyclerBinding implements 
     }
 
     public void restoreItem(int position) {
-        // Restore dialog: OK restores with merge off and Cancel restores with merge on. Both
-        // buttons start a restore.
+        // Restore dialog: OK restores with merge off. Its Cancel only dismisses, so onCancel,
+        // which would merge, is not called.
         String msgString = "<b>" + getString(R.string.restore_msg) + "</b>";
         AppConstants.showRestoreDialog(context, getString(R.string.app_name), msgString,
                 true, true, getString(R.string.restore),

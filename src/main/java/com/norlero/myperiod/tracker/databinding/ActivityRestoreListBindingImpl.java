@@ -77,8 +77,8 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Assigning 0x4 rather than OR-ing resets all other flags, so only the one-time
-                // path text binding plus anything set afterwards is pending.
+                // Assigning 0x4 rather than OR-ing resets all other flags; the 0x5 masks include
+                // 0x4, so the model-driven views and the one-time path text are all pending.
                 mDirtyFlags = 0x4L;
         }
         includedToolbar.invalidateAll();

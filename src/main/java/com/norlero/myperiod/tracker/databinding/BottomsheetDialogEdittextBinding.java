@@ -15,8 +15,7 @@ import com.norlero.myperiod.tracker.R;
 import com.norlero.myperiod.tracker.appBase.models.dialog.BottomSheetEditTextModel;
 
 /**
- * Binding for the bottom sheet with a text field; unlike the dialogs above it has a bindable
- * model.
+ * Binding for the bottom sheet with a text field; it has a bindable model.
  */
 public abstract class BottomsheetDialogEdittextBinding extends ViewDataBinding {
   @NonNull

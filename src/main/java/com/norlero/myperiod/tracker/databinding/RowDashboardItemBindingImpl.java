@@ -12,7 +12,7 @@ import com.norlero.myperiod.tracker.BR;
 import com.norlero.myperiod.tracker.R;
 
 /**
- * Drawer tile binding: 1 the icon, 2 the title, 3 linMain, which takes
+ * Dashboard tile binding: 1 the icon, 2 the title, 3 linMain, which takes
  * the clicks.
  */
 public class RowDashboardItemBindingImpl extends RowDashboardItemBinding {

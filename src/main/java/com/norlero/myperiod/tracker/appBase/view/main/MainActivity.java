@@ -118,7 +118,6 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
      * result API requires.
      */
     public MainActivity() {
-        //region Result launcher
         activityLauncher = BetterActivityResult.registerActivityForResult(this);
     }
 

@@ -411,9 +411,9 @@ public class TodayFragment extends BaseFragmentBinding {
     }
 
     /**
-     * Despite the name, this toggles detailView and not the recycler.
+     * Toggles detailView.
      */
-    private void recyclerVisiblity(boolean isVisible) {
+    private void detailViewVisibility(boolean isVisible) {
         if (isVisible) {
             binding.detailView.setVisibility(View.VISIBLE);
         } else binding.detailView.setVisibility(View.GONE);

@@ -285,7 +285,7 @@ public class RecordFragment extends BaseFragmentRecyclerBinding {
 
     /**
      * Sorts newest first by date, the same order the query returns, so a day appended by
-     * upUpdateListFromMain lands in place.
+     * upDateListFromMain lands in place.
      */
     private void sort() {
         Collections.sort(parentAdapter.getArrayList(), new Comparator<RecordRowModelParent>() {
