@@ -11,6 +11,7 @@ import com.norlero.myperiod.tracker.R;
 import com.norlero.myperiod.tracker.appBase.MyApp;
 import com.norlero.myperiod.tracker.appBase.appPref.AppPref;
 import com.norlero.myperiod.tracker.appBase.utils.AppConstants;
+import com.norlero.myperiod.tracker.appBase.utils.Constants;
 
 /**
  * Observable row item for one selectable entry in a note section; the parcel carries every field
@@ -173,9 +174,9 @@ public class NoteRowModelChild extends BaseObservable implements Parcelable {
 
     // Title holds the stored kg / celsius value; convert it to the unit chosen in preferences
     public String getTitleByUnit(Context context){
-        if(viewTypeForWeight == 1 && indexValue == 1 && isSelected){
+        if(viewTypeForWeight == 1 && indexValue == Constants.INDEX_VALUE_NOTE_LIFE_STYLE_WEIGHT && isSelected){
            return AppConstants.getFormattedPrice(AppPref.isKgMeasurement(context) ? Double.parseDouble(title)  : AppConstants.getKgToLb(Double.parseDouble(title)));
-        }else if(viewTypeForWeight == 1 && indexValue == 2 && isSelected){
+        }else if(viewTypeForWeight == 1 && indexValue == Constants.INDEX_VALUE_NOTE_LIFE_STYLE_TEMPERATURE && isSelected){
             return AppConstants.getFormattedPrice(AppPref.isCelsMeasurement(context) ? Double.parseDouble(title) :   AppConstants.getCelsiusToFahrenheit(Double.parseDouble(title)));
         }
         return title;
@@ -183,11 +184,11 @@ public class NoteRowModelChild extends BaseObservable implements Parcelable {
 
     // Same as getTitleByUnit but with the unit suffix, or a placeholder label when nothing is selected
     public String getTitleWithExtratext(Context context){
-        if(viewTypeForWeight == 1 && indexValue == 1){
+        if(viewTypeForWeight == 1 && indexValue == Constants.INDEX_VALUE_NOTE_LIFE_STYLE_WEIGHT){
             // The kg suffix already starts with a space and another is added before it, giving two
             // spaces, while lb gets one.
             return isSelected ? AppConstants.getFormattedPrice(AppPref.isKgMeasurement(context) ? Double.parseDouble(title)  :AppConstants.getKgToLb(Double.parseDouble(title))) +" "+(AppPref.isKgMeasurement(context) ? " kg" : "lb") :  "Weight";
-        }else if(viewTypeForWeight == 1 && indexValue == 2){
+        }else if(viewTypeForWeight == 1 && indexValue == Constants.INDEX_VALUE_NOTE_LIFE_STYLE_TEMPERATURE){
             return isSelected ? AppConstants.getFormattedPrice(AppPref.isCelsMeasurement(context) ? Double.parseDouble(title) : AppConstants.getCelsiusToFahrenheit(Double.parseDouble(title))) +" "+(AppPref.isCelsMeasurement(context) ? "°c" : "°f") :  "Temperature";
         }else{
             // Other rows fall back to the same joining rule as getTitleWithExtra.

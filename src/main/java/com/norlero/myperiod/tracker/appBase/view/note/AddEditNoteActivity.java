@@ -187,7 +187,7 @@ public class AddEditNoteActivity extends BaseActivityRecyclerBinding {
                 if (model.getArrayList().get(position).getViewTypeList() == Constants.VIEW_TYPE_NOTE_LIFE_STYLE) {
                     String title = model.getArrayList().get(position).getArrayList().get(type).getTitleByUnit(AddEditNoteActivity.this);
                     boolean isSelected = model.getArrayList().get(position).getArrayList().get(type).isSelected();
-                    if (model.getArrayList().get(position).getArrayList().get(type).getIndexValue() == 1) {
+                    if (model.getArrayList().get(position).getArrayList().get(type).getIndexValue() == Constants.INDEX_VALUE_NOTE_LIFE_STYLE_WEIGHT) {
                         // The dialog opens empty when the child still shows its placeholder title
                         // ("Weight") or is unselected. Otherwise it is prefilled with the current
                         // value.
@@ -372,7 +372,7 @@ public class AddEditNoteActivity extends BaseActivityRecyclerBinding {
         for (int i = 0; i < model.getArrayList().size(); i++) {
             if (model.getArrayList().get(i).getViewTypeList() == Constants.VIEW_TYPE_NOTE_LIFE_STYLE) {
                 for (int j = 0; j < model.getArrayList().get(i).getArrayList().size(); j++) {
-                    if (model.getArrayList().get(i).getArrayList().get(j).getIndexValue() == 1) {
+                    if (model.getArrayList().get(i).getArrayList().get(j).getIndexValue() == Constants.INDEX_VALUE_NOTE_LIFE_STYLE_WEIGHT) {
                         if (model.getArrayList().get(i).getArrayList().get(j).isSelected()) {
                             try {
                                 // The title holds the bare number (the unit is kept in
