@@ -154,8 +154,8 @@ public class NoteAdapterChild extends RecyclerView.Adapter {
                     arrayList.get(getAdapterPosition()).setSelected(!arrayList.get(getAdapterPosition()).isSelected());
                 } else {
                     arrayList.get(getAdapterPosition()).setSelected(!arrayList.get(getAdapterPosition()).isSelected());
-                    // This rule assumes index 0 is the "no sex" item. If the list order changes, the
-                    // wrong item gets cleared.
+                    // This rule assumes index 0 is the "no sex" item. If the list order changes,
+                    // the wrong item gets cleared.
                     if (viewTypeList == Constants.VIEW_TYPE_NOTE_INTERCOURSE) {
                         // Selecting "no sex" clears all others; any other pick clears the first item
                         if (arrayList.get(getAdapterPosition()).getIndexValue() == Constants.INDEX_VALUE_NOTE_INTERCOURSE_NO_SEX && arrayList.get(getAdapterPosition()).isSelected()) {

@@ -104,8 +104,9 @@ public class NoteAdapterParent extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // The model's viewType decides the layout: VIEW_TYPE_LIST gives a list section, and anything
-        // else gives a note row. In the horizontal mode a note row without text takes the empty layout.
+        // The model's viewType decides the layout: VIEW_TYPE_LIST gives a list section, and
+        // anything else gives a note row. In the horizontal mode a note row without text takes
+        // the empty layout.
         return isHorizontal && arrayList.get(position).getViewType() != Constants.VIEW_TYPE_LIST && TextUtils.isEmpty(arrayList.get(position).getNotes()) ?
                 NOTE_EMPTY : arrayList.get(position).getViewType();
     }

@@ -198,7 +198,7 @@ public class MainActivityDrawer extends BaseActivityBinding {
 
 	//region fragment
 	private void openHome() {
-		// The home action code, so the home checks in openFragmentUsingType see it as
+		// Home's action code, so the home checks in openFragmentUsingType see home as
 		// current.
 		drawerPosition = Constants.DRAWER_ITEM_HOME;
 		setToolbarAndMenu(getString(R.string.app_name), false, false);
